@@ -1,0 +1,11 @@
+package app;
+
+// Reflection mirror of android.security.net.config.ApplicationConfig; field names are matched against its members.
+public class ApplicationConfigMirror {
+    public static Class TYPE = MirrorClass.init(ApplicationConfigMirror.class, "android.security.net.config.ApplicationConfig");
+    /**
+     * Raw types, so values read here come back untyped and need casting.
+     */
+    public static StaticFieldRef sInstance;
+    public static StaticMethodRef setDefaultInstance;
+}

@@ -1,0 +1,140 @@
+package com.calvitia.sdk.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Map;
+
+import internal.JsonSerializable;
+import internal.JsonUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 应用安装选项
+ */
+public class InstallConfig implements Parcelable, JsonSerializable {
+    private boolean ignorePackageList;
+    private boolean allowDowngrade;
+    /**
+     * Defaults to true. The Builder has no setter for it, so every config made by build() carries
+     * true.
+     */
+    private boolean isMutableDataAppDir = true;
+    private Map<String, String> extras;
+
+    /**
+     * extras is kept by reference, so later edits to the map given to setExtras show through this
+     * config.
+     */
+    InstallConfig(Builder builder) {
+        ignorePackageList = builder.ignorePackageList;
+        allowDowngrade = builder.allowDowngrade;
+        extras = builder.extras;
+    }
+
+
+    public boolean isIgnorePackageList() {
+        return ignorePackageList;
+    }
+
+    public boolean isAllowDowngrade() {
+        return allowDowngrade;
+    }
+
+    public boolean isMutableDataAppDir() {
+        return isMutableDataAppDir;
+    }
+
+    public Map<String, String> getExtras() {
+        return extras;
+    }
+
+    @Override
+    public void fromJson(JSONObject json) throws JSONException {
+        // optBoolean yields false for a missing key, so JSON without isMutableDataAppDir turns it
+        // off even though built configs default to true.
+        ignorePackageList = json.optBoolean("ignorePackageList");
+        allowDowngrade = json.optBoolean("allowDowngrade");
+        isMutableDataAppDir = json.optBoolean("isMutableDataAppDir");
+        extras = JsonUtils.toMap(json.optJSONObject("extra"));
+    }
+
+
+    @Override
+    public JSONObject toJson() throws JSONException {
+        JSONObject json = new JSONObject();
+        json.putOpt("ignorePackageList", ignorePackageList);
+        json.putOpt("allowDowngrade", allowDowngrade);
+        json.putOpt("isMutableDataAppDir", isMutableDataAppDir);
+        json.putOpt("extras", JsonUtils.toJson(extras));
+        return json;
+    }
+
+    /**
+     * Both flags start false and extras stays null unless setExtras is called.
+     */
+    public static final class Builder {
+        private boolean ignorePackageList = false;
+        private boolean allowDowngrade = false;
+        private Map<String, String> extras;
+
+        public Builder setIgnorePackageList(boolean ignorePackageList) {
+            this.ignorePackageList = ignorePackageList;
+            return this;
+        }
+
+        public Builder setAllowDowngrade(boolean allowDowngrade) {
+            this.allowDowngrade = allowDowngrade;
+            return this;
+        }
+
+        public Builder setExtras(Map<String, String> extras) {
+            this.extras = extras;
+            return this;
+        }
+
+        public InstallConfig build() {
+            return new InstallConfig(this);
+        }
+    }
+
+
+    @Override
+    @Deprecated
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    @Deprecated
+    public void writeToParcel(Parcel parcel, int flags) {
+        // readFromParcel and the Parcel constructor read exactly this one byte, so any field added
+        // here must be read back in the same order in both.
+        parcel.writeByte(ignorePackageList ? (byte) 1 : (byte) 0);
+    }
+
+    @Deprecated
+    public void readFromParcel(Parcel parcel) {
+        ignorePackageList = parcel.readByte() != 0;
+    }
+
+    @Deprecated
+    protected InstallConfig(Parcel in) {
+        this.ignorePackageList = in.readByte() != 0;
+    }
+
+    @Deprecated
+    public static final Parcelable.Creator<InstallConfig> CREATOR = new Parcelable.Creator<InstallConfig>() {
+        @Override
+        public InstallConfig createFromParcel(Parcel source) {
+            return new InstallConfig(source);
+        }
+
+        @Override
+        public InstallConfig[] newArray(int size) {
+            return new InstallConfig[size];
+        }
+    };
+}

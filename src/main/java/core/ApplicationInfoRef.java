@@ -1,0 +1,12 @@
+package core;
+
+import android.util.SparseArray;
+
+// Reflective mirror of android.content.pm.ApplicationInfo.
+public class ApplicationInfoRef {
+    public static Class<?> TYPE = MirrorClass.init(ApplicationInfoRef.class, android.content.pm.ApplicationInfo.class);
+    /**
+     * Typed as SparseArray<int[]> to match the platform field splitDependencies.
+     */
+    public static FieldRef<SparseArray<int[]>> splitDependencies;
+}

@@ -1,0 +1,12 @@
+package core;
+
+public class BundleMirror {
+	/**
+	 * mParcelledData holds a Bundle's contents while they are still unparcelled.
+	 */
+	public static java.lang.Class<?> TYPE = MirrorLoader.init(BundleMirror.class, "android.os.Bundle");
+	public static MirrorField<android.os.Parcel> mParcelledData;
+
+	public BundleMirror() {
+	}
+}

@@ -1,0 +1,16 @@
+package core;
+
+import android.os.IBinder;
+
+import java.util.List;
+
+public class ClientTransactionRefs {
+    public static FieldRef<IBinder> mActivityToken;
+    public static FieldRef<Object> mLifecycleStateRequest;
+    /**
+     * Named by string because ClientTransaction is a hidden framework class that is not in the
+     * public SDK.
+     */
+    public static Class<?> TYPE = RefClass.init(ClientTransactionRefs.class, "android.app.servertransaction.ClientTransaction");
+    public static FieldRef<List<Object>> mActivityCallbacks;
+}

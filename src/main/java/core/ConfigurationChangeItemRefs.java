@@ -1,0 +1,11 @@
+package core;
+
+import android.content.res.Configuration;
+
+public class ConfigurationChangeItemRefs {
+    /**
+     * This is a hidden framework class, so it is looked up by its fully qualified name.
+     */
+    public static Class<?> TYPE = RefClass.init(ConfigurationChangeItemRefs.class, "android.app.servertransaction.ConfigurationChangeItem");
+    public static FieldRef<Configuration> mConfiguration;
+}

@@ -1,0 +1,17 @@
+package core;
+
+import android.net.ConnectivityManager;
+
+// Reflection mirror of android.net.ConnectivityManager
+public class ConnectivityManagerRef
+{
+    /**
+     * Matched by name to the static field of the same name in ConnectivityManager.
+     */
+    public static StaticFieldRef CALLBACK_AVAILABLE;
+    public static Class<?> TYPE;
+    
+    static {
+        ConnectivityManagerRef.TYPE = MirrorClass.init(ConnectivityManagerRef.class, ConnectivityManager.class);
+    }
+}

@@ -1,0 +1,28 @@
+package core;
+
+import android.os.IInterface;
+
+// Reflection mirror of android.media.session.ISessionManager
+public class ISessionManagerRef
+{
+    public static Class<?> TYPE;
+    
+    static {
+        ISessionManagerRef.TYPE = MirrorClass.init(ISessionManagerRef.class, "android.media.session.ISessionManager");
+    }
+    
+    /**
+     * The nested class is named with '$', the binary form needed for lookup by name. asInterface
+     * turns an IBinder into the interface.
+     */
+    public static class Stub
+    {
+        @ParamTypes(android.os.IBinder.class)
+        public static StaticMethodRef<IInterface> asInterface;
+        public static Class<?> TYPE;
+        
+        static {
+            Stub.TYPE = MirrorClass.init(Stub.class, "android.media.session.ISessionManager$Stub");
+        }
+    }
+}

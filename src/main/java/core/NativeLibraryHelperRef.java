@@ -1,0 +1,17 @@
+package core;
+
+// Reflection mirror of com.android.internal.content.NativeLibraryHelper
+public class NativeLibraryHelperRef
+{
+    /**
+     * Types are given by name because the Handle class is nested and not public. Their order must
+     * match the target signature.
+     */
+    @ParamTypeNames({ "com.android.internal.content.NativeLibraryHelper$Handle", "java.io.File", "java.lang.String[]", "boolean", "boolean" })
+    public static StaticMethodRef<Integer> copyNativeBinariesForSupportedAbi;
+    public static Class<?> TYPE;
+    
+    static {
+        NativeLibraryHelperRef.TYPE = MirrorClass.init(NativeLibraryHelperRef.class, "com.android.internal.content.NativeLibraryHelper");
+    }
+}

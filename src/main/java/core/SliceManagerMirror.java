@@ -1,0 +1,20 @@
+package core;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public class SliceManagerMirror {
+    /**
+     * The interface is named by string, so it is resolved only at runtime.
+     */
+    public static Class<?> TYPE = MirrorLoader.init(SliceManagerMirror.class, "android.app.slice.ISliceManager");
+
+    public static class Stub {
+        /**
+         * Records asInterface's single IBinder parameter.
+         */
+        @ParamTypes(IBinder.class)
+        public static StaticMethodRef<IInterface> asInterface;
+        public static Class<?> TYPE = MirrorLoader.init(Stub.class, "android.app.slice.ISliceManager$Stub");
+    }
+}

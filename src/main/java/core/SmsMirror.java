@@ -1,0 +1,17 @@
+package core;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public class SmsMirror {
+    public static Class<?> TYPE = MirrorLoader.init(SmsMirror.class, "com.android.internal.telephony.ISms");
+
+    public static class Stub {
+        /**
+         * Records asInterface's single IBinder parameter.
+         */
+        @ParamTypes(IBinder.class)
+        public static StaticMethodRef<IInterface> asInterface;
+        public static Class<?> TYPE = MirrorLoader.init(Stub.class, "com.android.internal.telephony.ISms$Stub");
+    }
+}

@@ -1,0 +1,10 @@
+package core;
+
+import java.util.List;
+
+/**
+ * Joins a list of strings into a single string; also a Factory.
+ */
+public interface StringListFormatter extends Factory {
+    String format(List<String> list);
+}

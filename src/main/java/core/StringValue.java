@@ -1,0 +1,5 @@
+package core;
+
+public @interface StringValue {
+	java.lang.String value();
+}

@@ -1,0 +1,11 @@
+package core;
+
+import android.os.IInterface;
+
+public class ToastMirror {
+    public static StaticFieldRef<IInterface> sService;
+    /**
+     * Toast is public API, so a class literal is passed instead of a name.
+     */
+    public static Class<?> TYPE = MirrorLoader.init(ToastMirror.class, android.widget.Toast.class);
+}

@@ -1,0 +1,17 @@
+package core;
+
+import android.os.IInterface;
+
+public class WindowManagerHolder {
+    public static Class<?> TYPE;
+    public static StaticFieldRef<IInterface> sWindowManager;
+
+    static {
+        // Tries the policy.impl name first, then policy; TYPE stays null if neither resolves.
+        Class<?> init = _Original.init(WindowManagerHolder.class, "com.android.internal.policy.impl.PhoneWindow$WindowManagerHolder");
+        TYPE = init;
+        if (init == null) {
+            TYPE = _Original.init(WindowManagerHolder.class, "com.android.internal.policy.PhoneWindow$WindowManagerHolder");
+        }
+    }
+}

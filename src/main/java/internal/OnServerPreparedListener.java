@@ -1,0 +1,6 @@
+package internal;
+
+public interface OnServerPreparedListener {
+
+    void onServerPrepared();
+}

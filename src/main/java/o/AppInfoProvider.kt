@@ -1,0 +1,33 @@
+package o
+
+import android.content.pm.PackageInfo
+import android.os.Bundle
+
+class AppInfoProvider : BundleFiller {
+    /**
+     * Loaded once, on first use. It is null when the lookup throws, and the version keys are then
+     * left out of the bundle.
+     */
+    private val packageInfo: PackageInfo? by lazy { PackageInfoLoader().invoke() }
+
+    override fun fillBundle(code: Int, bundle: Bundle): Boolean {
+        packageInfo?.let { packageInfo ->
+            bundle.putString("gbox_app_version_code", packageInfo.versionCode.toString())
+            bundle.putString("gbox_app_version_name", packageInfo.versionName)
+        }
+        bundle.putString("gbox_app_package_name", AppRuntime.packageName())
+        bundle.putString("gbox_app_build_id", "4092")
+        bundle.putString("gbox_app_sdk_version_code", SdkVersion.provide().invoke().toString())
+        return false
+    }
+    private class PackageInfoLoader : () -> PackageInfo? {
+        override fun invoke(): PackageInfo? {
+            return try {
+                PackageManagerHolder.instance().getPackageInfo(AppRuntime.packageName(), 0)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+public class LoadedApkRef {
+
+    public static FieldRef<Object> mCompatibilityInfo;
+    /**
+     * Binds the static field refs against android.app.LoadedApk by class name.
+     */
+    public static Class<?> Class = Reflect.init(LoadedApkRef.class, "android.app.LoadedApk");
+}

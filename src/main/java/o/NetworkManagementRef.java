@@ -1,0 +1,18 @@
+package o;
+
+import android.os.IInterface;
+
+/**
+ * Reflective handle to INetworkManagementService; RefClass.init binds TYPE when the class loads.
+ */
+public class NetworkManagementRef {
+    public static Class<?> TYPE= RefClass.init(NetworkManagementRef.class,"android.os.INetworkManagementService");
+
+    public static class Stub{
+        public static Class<?> TYPE = RefClass.init(Stub.class,"android.os.INetworkManagementService$Stub");
+
+        @MethodParams(android.os.IBinder.class)
+        public static RefStaticMethod<IInterface> asInterface;
+
+    }
+}

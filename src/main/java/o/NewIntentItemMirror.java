@@ -1,0 +1,12 @@
+package o;
+
+import java.util.List;
+
+public class NewIntentItemMirror {
+    public static FieldMirror<List> mIntents;
+    /**
+     * mIntents has no initializer, so static initialization never resets what this call stores in
+     * it.
+     */
+    public static Class<?> TYPE = MirrorLoader.init(NewIntentItemMirror.class, "android.app.servertransaction.NewIntentItem");
+}

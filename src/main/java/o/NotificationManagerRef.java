@@ -1,0 +1,18 @@
+package o;
+
+import android.os.IInterface;
+
+/**
+ * Reflective handle to INotificationManager; RefClass.init binds TYPE when the class loads.
+ */
+public class NotificationManagerRef {
+    public static Class<?> TYPE= RefClass.init(NotificationManagerRef.class,"android.app.INotificationManager");
+
+    public static class Stub{
+        public static Class<?> TYPE = RefClass.init(Stub.class,"android.app.INotificationManager$Stub");
+
+        @MethodParams(android.os.IBinder.class)
+        public static RefStaticMethod<IInterface> asInterface;
+
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+public class PackageInfoRef {
+    /**
+     * Looked up by name, so no compile-time PackageInfo dependency.
+     */
+    public static Class<?> TYPE = Reflect.init(PackageInfoRef.class, "android.content.pm.PackageInfo");
+
+    public static FieldRef<Object> signingInfo;
+}

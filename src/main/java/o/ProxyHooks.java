@@ -1,0 +1,160 @@
+package o;
+
+import android.app.Application;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.RemoteViews;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+public class ProxyHooks
+{
+    private static void setApplicationInfo(final RemoteViews remoteViews, final ApplicationInfo applicationInfo) {
+        if (remoteViews != null) {
+            RemoteViewsReflection.mApplication.set(remoteViews, applicationInfo);
+        }
+    }
+    
+    /**
+     * Always answers with an empty int array; the real method is never called.
+     */
+    static class EmptyArrayHook extends MethodHook
+    {
+        @Override
+        public Object invoke(final Object o, final Method method, final Object[] array) throws Throwable {
+            return new int[0];
+        }
+    }
+    
+    /**
+     * Any Throwable from the call is logged and swallowed, and the caller gets null.
+     */
+    public static class ErrorSuppressHook extends MethodHook
+    {
+        @Override
+        public Object invoke(final Object o, final Method method, final Object[] array) throws Throwable {
+            try {
+                return super.invoke(o, method, array);
+            }
+            catch (Throwable t) {
+                ErrorLog.log(t);
+                return null;
+            }
+        }
+    }
+    
+    /**
+     * Arguments used: array[1] is the provider component, array[2] an options Bundle that may be
+     * null.
+     */
+    public static class WidgetPreviewHook extends MethodHook
+    {
+        @Override
+        public Object invoke(final Object o, final Method method, final Object[] array) throws Throwable {
+            try {
+                final ComponentName componentName = (ComponentName)array[1];
+                Bundle bundle;
+                if ((bundle = (Bundle)array[2]) == null) {
+                    bundle = new Bundle();
+                }
+                // 128 is PackageManager.GET_META_DATA, which the provider metadata lookup below
+                // relies on.
+                final ActivityInfo activityInfo = PackageManagerClient.get().getActivityInfo(componentName, 128);
+                boolean found = activityInfo != null;
+                if (found) {
+                    final Application application = CoreRuntime.getInst().getApplication();
+                    final AppWidgetProviderInfo providerInfo = AppWidgetProviderParser.parse(application, activityInfo, "android.appwidget.provider");
+                    if (providerInfo != null) {
+                        final Bitmap previewBitmap = BitmapUtils.fromDrawable(application.getResources().getDrawable(providerInfo.previewImage));
+                        final RemoteViews remoteViews = new RemoteViews(HostEnv.getPackageName(), R.layout.widget_preview);
+                        remoteViews.setImageViewBitmap(R.id.preview_image, previewBitmap);
+                        bundle.putParcelable("appWidgetPreview", remoteViews);
+                        // Written back so a Bundle created above, in place of a null one, reaches
+                        // the call.
+                        array[2] = bundle;
+                    }
+                }
+                // Runs whether or not a preview was built, so the call always names the host's
+                // stub provider.
+                array[1] = new ComponentName(HostEnv.getPackageName(), WidgetProviderStub.class.getName());
+            }
+            catch (Throwable t) {
+                ErrorLog.report(t);
+                return super.invoke(o, method, array);
+            }
+            return super.invoke(o, method, array);
+        }
+    }
+    
+    /**
+     * Pass-through to MethodHook.invoke.
+     */
+    public static class CounterHook extends MethodHook
+    {
+        @Override
+        public Object invoke(final Object o, final Method method, final Object[] array) throws Throwable {
+            return super.invoke(o, method, array);
+        }
+    }
+    
+    /**
+     * On failure the call yields an empty ParceledListSlice on API 24 and up, else an empty int
+     * array.
+     */
+    static class FallbackHook extends MethodHook
+    {
+        @Override
+        public Object invoke(final Object o, final Method method, final Object[] array) throws Throwable {
+            try {
+                return super.invoke(o, method, array);
+            }
+            catch (Throwable t) {
+                ErrorLog.log(t);
+                if (Build.VERSION.SDK_INT >= 24) {
+                    return ParceledListSliceCompat.create(new ArrayList<Object>());
+                }
+                return new int[0];
+            }
+        }
+    }
+    
+    public static class InvokeGuardHook extends MethodHook
+    {
+        @Override
+        public Object invoke(final Object o, final Method method, final Object[] array) throws Throwable {
+            return super.invoke(o, method, array);
+        }
+    }
+    
+    /**
+     * Calls the method on o directly, bypassing MethodHook.invoke.
+     */
+    public static class InvokeHook extends MethodHook
+    {
+        @Override
+        public Object invoke(final Object o, final Method method, final Object[] array) throws Throwable {
+            return method.invoke(o, array);
+        }
+    }
+    
+    public static class ReturnSafeHook extends MethodHook
+    {
+        @Override
+        public Object invoke(final Object o, final Method method, final Object[] array) throws Throwable {
+            return super.invoke(o, method, array);
+        }
+    }
+    
+    public static class TrackingHook extends MethodHook
+    {
+        @Override
+        public Object invoke(final Object o, final Method method, final Object[] array) throws Throwable {
+            return super.invoke(o, method, array);
+        }
+    }
+}

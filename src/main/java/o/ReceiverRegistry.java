@@ -1,0 +1,116 @@
+package o;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import java.security.InvalidParameterException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Registers broadcast receivers with the receiver service
+ * and delivers received intents to them on the main handler.
+ */
+public class ReceiverRegistry {
+
+    /**
+     * Keeps the callback registered for each receiver so that unregister can hand the same
+     * callback back to the service.
+     */
+    private final Map<BroadcastReceiver, IntentReceiver.Callback> receiverTasks = new ConcurrentHashMap<>();
+
+    /**
+     * Must be set before any register or unregister call. Service failures are only logged.
+     */
+    private ReceiverService receiverService;
+
+    public void setService(ReceiverService dispatchService) {
+        this.receiverService = dispatchService;
+    }
+
+    /**
+     * Register broadcast receiver
+     *
+     * @param receiver broadcast receiver itself
+     * @param intentFilter intent filter that defines which intent to accept
+     */
+    public void register(BroadcastReceiver receiver, IntentFilter intentFilter) {
+        if ((receiver == null) || (intentFilter == null)) {
+            PackageManagerGuard.reportException(new InvalidParameterException("receiver or filter is null"));
+            return;
+        }
+
+        // Only the filter's actions are kept. Categories, data and other filter parts are dropped
+        // here.
+        List<String> actions = new ArrayList<>();
+        for (final Iterator<String> i = intentFilter.actionsIterator(); i.hasNext(); ) {
+            actions.add(i.next());
+        }
+
+        register(receiver, actions.toArray(new String[0]));
+    }
+
+    /**
+     * Register broadcast receiver
+     *
+     * @param receiver broadcast receiver itself
+     * @param actions actions that defines which intent to accept
+     */
+    public void register(BroadcastReceiver receiver, String... actions) {
+        // A null receiver is ignored without any report.
+        if (receiver != null) {
+            // Each intent is delivered on the main handler with the app context. Throwables from
+            // onReceive are logged, not propagated.
+            IntentReceiver.Callback task = new IntentReceiver.Callback() {
+                @Override
+                public void onReceive(Intent intent) {
+                    AppEnvironment.getMainHandler().post(() -> {
+                        try {
+                            receiver.onReceive(AppEnvironment.getContext(), intent);
+                        } catch (Throwable error) {
+                            PackageManagerGuard.logException(error);
+                        }
+                    });
+                }
+            };
+            // Registering the same receiver again replaces its stored callback, so unregister
+            // passes only the newest one.
+            receiverTasks.put(receiver, task);
+
+            registerTask(task, actions);
+        }
+    }
+
+    public void registerTask(IntentReceiver.Callback taskDescription, String... actions) {
+        try {
+            receiverService.registerReceiver(actions, taskDescription);
+        } catch (Exception error) {
+            PackageManagerGuard.logException(error);
+        }
+    }
+
+    /**
+     * Unregister broadcast receiver
+     *
+     * @param receiver broadcast receiver itself
+     */
+    public void unregister(BroadcastReceiver receiver) {
+        if (receiver != null) {
+            // An unknown receiver yields a null task, which is still passed to the service.
+            IntentReceiver.Callback task = receiverTasks.remove(receiver);
+            unregisterTask(task);
+        }
+    }
+
+    public void unregisterTask(IntentReceiver.Callback task) {
+        try {
+            receiverService.unregisterReceiver(task);
+        } catch (Exception error) {
+            PackageManagerGuard.logException(error);
+        }
+    }
+}
