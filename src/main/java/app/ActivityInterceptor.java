@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import core.Logger;
 
 public abstract class ActivityInterceptor implements Factory {
     public static final int RESULT_INTERCEPTED = StartResult.INTERCEPTED;

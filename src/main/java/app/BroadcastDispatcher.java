@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import core.Logger;
 
 public class BroadcastDispatcher {
     private static BroadcastDispatcher instance;

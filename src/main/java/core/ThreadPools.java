@@ -57,7 +57,7 @@ public final class ThreadPools
                     task.run();
                 }
                 catch (final Throwable t) {
-                    ErrorLog.logThrowable(t);
+                    Logger.logThrowable(t);
                 }
                 // Pool threads run later tasks, so they must not keep the borrowed name.
                 Thread.currentThread().setName(name);

@@ -2,6 +2,7 @@ package internal;
 
 import android.os.ConditionVariable;
 import android.os.RemoteException;
+import core.Logger;
 
 class ProcessList$PermissionCallback extends ResultCallback.Stub {
     final ProcessList this$0;

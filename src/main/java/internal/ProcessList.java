@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import core.Logger;
 
 /**
  * Tracks stub processes: started ones in processes keyed by pid, and ones being started or
@@ -123,7 +124,7 @@ public class ProcessList {
                 // a second round means the first wait for the pending start did not finish it
                 if (i2 != 0) {
                     long j2 = ownerProcess.getElapsedTime();
-                    TagLogger.e("ProcessList", "process [" + str2 + "] bind wait error waitRet: " + z2 + " elapsedTime " + j2 + " starting: " + ownerProcess, null);
+                    Logger.e("ProcessList", "process [" + str2 + "] bind wait error waitRet: " + z2 + " elapsedTime " + j2 + " starting: " + ownerProcess, null);
                     throw new UnsupportedOperationException("process [" + str2 + "] bind wait error waitRet: " + z2 + " starting: " + String.valueOf(ownerProcess) + "  startTime: " + j2);
                 }
                 Logger.w("ProcessList wait bindProcess: " + str2);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import java.util.LinkedList;
+import core.Logger;
 
 /**
  * Parses an instrument shell command, starts the instrumentation and waits until its tests are done.

@@ -8,6 +8,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import core.Logger;
 
 /**
  * Converts between org.json values and string maps and lists. Every converter returns null for
@@ -25,7 +26,7 @@ public class JsonUtils {
                 // result.
                 json.putOpt(entry.getKey(), entry.getValue());
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                Logger.logError(e);
             }
         }
         return json;

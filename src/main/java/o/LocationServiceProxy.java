@@ -15,6 +15,7 @@ import android.os.RemoteException;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import core.Logger;
 
 /**
  * Forwards location calls from client code to the real ILocationManager under the host's package

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import core.Logger;
 
 /**
  * Caches one BinderProxy per binder and pools released proxies so later calls reuse them before

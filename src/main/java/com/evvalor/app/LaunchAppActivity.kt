@@ -32,7 +32,7 @@ import common.BuildInfo
 import common.ChannelHelper
 import common.GboxLauncher
 import common.GboxManager
-import common.Logger
+import core.Logger
 import common.ProviderProxy
 import common.ReceiverProxy
 import common.ScreenUtils

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 import util.JsonConvertible;
-import util.Logger;
+import core.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

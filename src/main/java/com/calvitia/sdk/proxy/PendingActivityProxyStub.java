@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 
 import internal.IntentFormatter;
 import internal.PendingIntentData;
-import internal.SdkLog;
+import core.Logger;
 import internal.ThreadPools;
 import internal.VirtualActivityManager;
 import internal.VirtualUserHandle;
@@ -48,7 +48,7 @@ public class PendingActivityProxyStub extends Activity {
         try {
             connectEvent = PendingIntentData.parse(intent, true);
         } catch (Throwable e) {
-            SdkLog.error(e);
+            Logger.error(e);
         }
         if (connectEvent != null) {
             seed = (nextSeed + 119) % 128;
@@ -56,7 +56,7 @@ public class PendingActivityProxyStub extends Activity {
                 Intent targetIntent = connectEvent.intent;
                 ActivityInfo activityInfo = VirtualActivityManager.getDefault().resolveActivityInfo(targetIntent, 0, VirtualUserHandle.myUserId());
                 if (activityInfo == null) {
-                    SdkLog.error("failed to resolve intent: " + intent);
+                    Logger.error("failed to resolve intent: " + intent);
                     seed = (nextSeed + 125) % 128;
                     int i = seed % 2;
                     if (!(i == 0)) {
@@ -76,8 +76,8 @@ public class PendingActivityProxyStub extends Activity {
             }
         }
 
-        if (SdkLog.isDebugEnabled()) {
-            SdkLog.debug(this + IntentFormatter.format(intent));
+        if (Logger.isDebugEnabled()) {
+            Logger.debug(this + IntentFormatter.format(intent));
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 
 import internal.BroadcastIntents;
 import internal.PendingIntentData;
-import internal.SdkLog;
+import core.Logger;
 import internal.SdkVersions;
 import internal.ThreadPools;
 
@@ -106,7 +106,7 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
                             PendingIntent.getBroadcast(context, 0, targetIntent, finalFlags);
                     pendingIntent.send(j);
                 } catch (Exception e2) {
-                    SdkLog.error("Failed to send Broadcast " + connectEvent.intent + " flags=" + flags2, e2);
+                    Logger.error("Failed to send Broadcast " + connectEvent.intent + " flags=" + flags2, e2);
                     context.sendBroadcast(targetIntent);
                 }
             }

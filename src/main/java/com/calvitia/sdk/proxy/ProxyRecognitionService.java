@@ -18,7 +18,7 @@ import java.util.concurrent.CountDownLatch;
 import internal.AppContext;
 import internal.AttributionSourceRef;
 import internal.AttributionSourceStateRef;
-import internal.SdkLog;
+import core.Logger;
 import internal.ServiceConnections;
 import internal.VirtualRuntime;
 
@@ -50,7 +50,7 @@ public class ProxyRecognitionService extends Service implements ServiceConnectio
 
     @Override
     public IBinder onBind(Intent intent) {
-        SdkLog.debug("ProxyRecognitionService onBind  action: " + intent.getAction());
+        Logger.debug("ProxyRecognitionService onBind  action: " + intent.getAction());
         nextSeed = (seed + 107) % 128;
         int i = nextSeed % 2 == 0 ? 0 : 1;
         if ((i != 0)) {
@@ -66,20 +66,20 @@ public class ProxyRecognitionService extends Service implements ServiceConnectio
         if (!(seed % 2 == 0)) {
             super.onDestroy();
             stub.clearRef();
-            SdkLog.debug("ProxyRecognitionService onDestroy ");
+            Logger.debug("ProxyRecognitionService onDestroy ");
             try {
                 ServiceConnections.getInstance().unbind(AppContext.get(), this);
             } catch (Exception e) {
-                SdkLog.error(e);
+                Logger.error(e);
             }
         } else {
             super.onDestroy();
             stub.clearRef();
-            SdkLog.debug("ProxyRecognitionService onDestroy ");
+            Logger.debug("ProxyRecognitionService onDestroy ");
             try {
                 ServiceConnections.getInstance().unbind(AppContext.get(), this);
             } catch (Exception e) {
-                SdkLog.error(e);
+                Logger.error(e);
             }
         }
         nextSeed = (seed + 43) % 128;
@@ -91,7 +91,7 @@ public class ProxyRecognitionService extends Service implements ServiceConnectio
         try {
             connected.await();
         } catch (InterruptedException e2) {
-            SdkLog.error(e2);
+            Logger.error(e2);
             return service;
         }
         if (i == 1) {
@@ -112,7 +112,7 @@ public class ProxyRecognitionService extends Service implements ServiceConnectio
             intent.setComponent(googleComponentName);
             bindService = bindService(intent, this, BIND_AUTO_CREATE);
         } catch (Throwable e) {
-            SdkLog.debug(e);
+            Logger.debug(e);
             return false;
         }
         nextSeed = (seed + 95) % 128;
@@ -161,7 +161,7 @@ public class ProxyRecognitionService extends Service implements ServiceConnectio
 
             Object attribution = AttributionSourceRef.mAttributionSourceState(attributionSource);
 
-            SdkLog.debug("ProxyRecognitionService startListening  uid: " +
+            Logger.debug("ProxyRecognitionService startListening  uid: " +
                     AttributionSourceStateRef.getUid(attribution) + "  packageName: " + AttributionSourceStateRef.getPackageName(attribution));
 
             AttributionSourceStateRef.setUid(attribution,
@@ -171,7 +171,7 @@ public class ProxyRecognitionService extends Service implements ServiceConnectio
                     VirtualRuntime.getInst().getVirtualClientPkgName());
 
             ref.get().getService().startListening(recognizerIntent, listener, attributionSource);
-            SdkLog.debug("ProxyRecognitionService startListening suc ");
+            Logger.debug("ProxyRecognitionService startListening suc ");
             nextSeed = (seed + 71) % 128;
         }
 
@@ -180,9 +180,9 @@ public class ProxyRecognitionService extends Service implements ServiceConnectio
             nextSeed = (seed + 49) % 128;
             int i = nextSeed % 2 == 0 ? 57 : 50;
             if (i == 57) {
-                SdkLog.debug("ProxyRecognitionService stopListening ", new Object[1]);
+                Logger.debug("ProxyRecognitionService stopListening ", new Object[1]);
             } else {
-                SdkLog.debug("ProxyRecognitionService stopListening ");
+                Logger.debug("ProxyRecognitionService stopListening ");
             }
             ref.get().getService().stopListening(listener);
             seed = (nextSeed + 67) % 128;
@@ -197,9 +197,9 @@ public class ProxyRecognitionService extends Service implements ServiceConnectio
         public void cancel(IRecognitionListener listener, boolean isShutdown) throws RemoteException {
             nextSeed = (seed + 29) % 128;
             if (nextSeed % 2 != 0) {
-                SdkLog.debug("ProxyRecognitionService cancel ");
+                Logger.debug("ProxyRecognitionService cancel ");
             } else {
-                SdkLog.debug("ProxyRecognitionService cancel ", new Object[1]);
+                Logger.debug("ProxyRecognitionService cancel ", new Object[1]);
             }
 
             ref.get().getService().cancel(listener, isShutdown);

@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import internal.ActivityManagerClient;
-import internal.ErrorLogger;
+import core.Logger;
 import internal.LegacyProviderClient;
 import internal.PackageManagerClient;
 import internal.SdkEnvironment;
@@ -43,7 +43,7 @@ public class ContentProviderProxy extends ContentProvider {
                 try {
                     userId = Integer.parseInt(pathSegments.get(0));
                 } catch (NumberFormatException e) {
-                    ErrorLogger.log(e);
+                    Logger.logError(e);
                 }
                 if (userId != -1) {
                     String authority = pathSegments.get(1);
@@ -74,7 +74,7 @@ public class ContentProviderProxy extends ContentProvider {
         try {
             provider = ActivityManagerClient.getDefault().acquireProviderClientForInterface(description.providerInfo);
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            Logger.logError(e);
             sIndex = (sOffset + 91) % 128;
             return null;
         }
@@ -88,7 +88,7 @@ public class ContentProviderProxy extends ContentProvider {
                 }
                 return StableProviderClient.ctor.newInstance(getContext().getContentResolver(), provider, Boolean.TRUE);
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                Logger.logError(e);
             }
         }
         sIndex = (sOffset + 91) % 128;
@@ -111,7 +111,7 @@ public class ContentProviderProxy extends ContentProvider {
         try {
             cursor = client.query(description.uri, projection, selection, selectionArgs, sortOrder);
         } catch (RemoteException e) {
-            ErrorLogger.log(e);
+            Logger.logError(e);
             return null;
         }
         int i2 = sIndex + 9;
@@ -138,7 +138,7 @@ public class ContentProviderProxy extends ContentProvider {
         try {
             type = client.getType(description.uri);
         } catch (RemoteException e) {
-            ErrorLogger.log(e);
+            Logger.logError(e);
             return null;
         }
         int i = sOffset + 117;
@@ -164,7 +164,7 @@ public class ContentProviderProxy extends ContentProvider {
         try {
             inserted = client.insert(description.uri, contentValues);
         } catch (RemoteException e) {
-            ErrorLogger.log(e);
+            Logger.logError(e);
             return null;
         }
         sIndex = (sOffset + 85) % 128;
@@ -195,7 +195,7 @@ public class ContentProviderProxy extends ContentProvider {
             }
             return deleted;
         } catch (RemoteException e) {
-            ErrorLogger.log(e);
+            Logger.logError(e);
             return 0;
         }
     }
@@ -216,7 +216,7 @@ public class ContentProviderProxy extends ContentProvider {
             try {
                 return client.update(description.uri, contentValues, selection, selectionArgs);
             } catch (RemoteException e) {
-                ErrorLogger.log(e);
+                Logger.logError(e);
             }
         }
         sIndex = (sOffset + 105) % 128;
@@ -242,7 +242,7 @@ public class ContentProviderProxy extends ContentProvider {
         try {
             canonical = client.canonicalize(description.uri);
         } catch (RemoteException e) {
-            ErrorLogger.log(e);
+            Logger.logError(e);
             return null;
         }
         int i3 = sIndex + 123;
@@ -271,7 +271,7 @@ public class ContentProviderProxy extends ContentProvider {
         try {
             uncanonical = client.uncanonicalize(description.uri);
         } catch (RemoteException e) {
-            ErrorLogger.log(e);
+            Logger.logError(e);
             return uri;
         }
         int i2 = sOffset + 29;
@@ -297,7 +297,7 @@ public class ContentProviderProxy extends ContentProvider {
         try {
             refreshed = client.refresh(description.uri, bundle, cancellationSignal);
         } catch (RemoteException e) {
-            ErrorLogger.log(e);
+            Logger.logError(e);
             return false;
         }
         int i = sIndex + 73;
@@ -324,7 +324,7 @@ public class ContentProviderProxy extends ContentProvider {
             sOffset = (sIndex + 51) % 128;
             return openFile;
         } catch (RemoteException e) {
-            ErrorLogger.log(e);
+            Logger.logError(e);
             return null;
         }
     }
@@ -353,7 +353,7 @@ public class ContentProviderProxy extends ContentProvider {
                     }
                     return descriptor;
                 } catch (RemoteException e) {
-                    ErrorLogger.log(e);
+                    Logger.logError(e);
                 }
             }
         }
@@ -375,7 +375,7 @@ public class ContentProviderProxy extends ContentProvider {
                     }
                     return streamTypes;
                 } catch (RemoteException e) {
-                    ErrorLogger.log(e);
+                    Logger.logError(e);
                 }
             }
         }

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Objects;
 
 import o.ApplicationLoaders;
-import common.Logger;
+import core.Logger;
 
 public class ContentProviderResourceProxy extends ContentProviderProxy {
     private final ContentProvider.PipeDataWriter<Pair<Resources, Integer>> drawableWriter

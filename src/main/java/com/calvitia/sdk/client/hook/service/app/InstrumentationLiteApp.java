@@ -41,7 +41,7 @@ import internal.HostInstrumentation;
 import internal.PackageHooks;
 import internal.ProcessNames;
 import internal.ResourceConfigs;
-import internal.SdkLog;
+import core.Logger;
 
 /**
  * Replaces the app's Instrumentation and forwards every call to a delegate. Activity creation,
@@ -114,10 +114,10 @@ public class InstrumentationLiteApp extends Instrumentation{
             if (!TextUtils.isEmpty(className)) {
                 Class delegateClass = Class.forName(className);
                 delegate = (InstrumentationProxy) delegateClass.getConstructor(android.app.Instrumentation.class).newInstance(base);
-                SdkLog.log("Instrumentation create delegate -> " + delegate);
+                Logger.log("Instrumentation create delegate -> " + delegate);
             }
         } catch (Throwable e) {
-            SdkLog.error("Instrumentation create delegate error, " + e.getMessage());
+            Logger.error("Instrumentation create delegate error, " + e.getMessage());
         }
         if (delegate == null) {
             this.delegate = base;
@@ -249,7 +249,7 @@ public class InstrumentationLiteApp extends Instrumentation{
             Configuration configuration = (Configuration) declaredField.get(activity);
             configurationMap.put(activity.toString(), configuration);
         } catch (Exception e) {
-            SdkLog.error("callActivityOnCreate: " + e);
+            Logger.error("callActivityOnCreate: " + e);
             opIndex = (opNext + 47) % 128;
             return;
         }
@@ -290,7 +290,7 @@ public class InstrumentationLiteApp extends Instrumentation{
             // The host instrumentation sees the activity last, after all hooks are in place.
             HostInstrumentation.getInst().beforeActivityOnCreate(activity);
         } catch (Exception e) {
-            SdkLog.logException(e);
+            Logger.logException(e);
         }
         // Apply the declared orientation unless it is unspecified (-1), landscape (0) or portrait (1).
         try {
@@ -307,7 +307,7 @@ public class InstrumentationLiteApp extends Instrumentation{
             }
             activity.setRequestedOrientation(screenOrientation);
         } catch (Exception e) {
-            SdkLog.logError(e);
+            Logger.logError(e);
         }
     }
 
@@ -435,7 +435,7 @@ public class InstrumentationLiteApp extends Instrumentation{
         opIndex = (opNext + 25) % 128;
         // Every exception is logged here. Whether it counts as handled is left to the delegate's
         // return value.
-        SdkLog.error("onException", e);
+        Logger.error("onException", e);
         boolean onException = delegate.onException(obj, e);
         int i = opNext + 15;
         opIndex = i % 128;
@@ -1124,7 +1124,7 @@ public class InstrumentationLiteApp extends Instrumentation{
             opNext = (opIndex + 15) % 128;
         } catch (Exception e) {
             // Lookup or access failures are logged and give a null result instead of propagating.
-            SdkLog.logError(e);
+            Logger.logError(e);
         }
         return null;
     }
@@ -1208,7 +1208,7 @@ public class InstrumentationLiteApp extends Instrumentation{
         } catch (Exception e) {
             // As in the other Activity overload, reflective failures are logged and the result is
             // null.
-            SdkLog.logError(e);
+            Logger.logError(e);
         }
         return null;
     }
