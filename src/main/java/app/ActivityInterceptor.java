@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import core.Logger;
+import internal.Factory;
 
 public abstract class ActivityInterceptor implements Factory {
     public static final int RESULT_INTERCEPTED = StartResult.INTERCEPTED;

@@ -1,6 +1,7 @@
 package app;
 
 import android.app.Notification;
+import internal.Factory;
 
 public abstract class NotificationInterceptor implements Factory {
     /**

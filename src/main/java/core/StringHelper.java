@@ -56,7 +56,7 @@ public class StringHelper {
     }
 
     public static boolean isEqual(String str, String str2) {
-        return EqualityUtils.isEqual(str, str2);
+        return java.util.Objects.equals(str, str2);
     }
 
     public static int length(CharSequence charSequence) {

@@ -1,6 +1,7 @@
 package core;
 
 import java.util.List;
+import internal.Factory;
 
 /**
  * Joins a list of strings into a single string; also a Factory.

@@ -3,6 +3,7 @@ package core;
 import android.text.TextUtils;
 
 import com.calvitia.sdk.model.ResultParcel;
+import o.ResultException;
 
 /**
  * Installer callback tied to one VirtualPackageManager. It turns install results into broadcasts

@@ -1,5 +1,7 @@
 package o;
 
+import internal.Factory;
+
 /**
  * No-op defaults for subclasses to override.
  */

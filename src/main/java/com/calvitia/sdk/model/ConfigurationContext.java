@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import util.JsonConvertible;
+import internal.JsonSerializable;
 import core.Logger;
 
 import org.json.JSONArray;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * as JSON. Fields are not final, so fromJson, readFromParcel and the lazily filling list getters
  * all change an existing instance.
  */
-public class ConfigurationContext implements Parcelable, JsonConvertible {
+public class ConfigurationContext implements Parcelable, JsonSerializable {
 
     public static final String ALL = "*";
     /**

@@ -3,8 +3,8 @@ package com.calvitia.sdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.JsonConvertible;
-import util.JsonUtils;
+import internal.JsonSerializable;
+import internal.JsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Directory paths carried through JSON and Parcel. Any field may be null.
  */
-public class EnvironmentInfo implements Parcelable, JsonConvertible {
+public class EnvironmentInfo implements Parcelable, JsonSerializable {
     public String dataAppDir;
     public String dataDir;
     public String externalDataDir;
@@ -28,14 +28,14 @@ public class EnvironmentInfo implements Parcelable, JsonConvertible {
     public void fromJson(JSONObject jsonObject) throws JSONException {
         // A null object leaves every field unchanged instead of clearing it.
         if (jsonObject != null) {
-            this.dataAppDir = JsonUtils.optNullableString(jsonObject, "dataAppDir");
-            this.dataDir = JsonUtils.optNullableString(jsonObject, "dataDir");
-            this.externalDataDir = JsonUtils.optNullableString(jsonObject, "externalDataDir");
-            this.externalObbDir = JsonUtils.optNullableString(jsonObject, "externalObbDir");
-            this.externalMediaDir = JsonUtils.optNullableString(jsonObject, "externalMediaDir");
-            this.sdcardExternalDataDir = JsonUtils.optNullableString(jsonObject, "sdcardExternalDataDir");
-            this.sdcardExternalObbDir = JsonUtils.optNullableString(jsonObject, "sdcardExternalObbDir");
-            this.sdcardExternalMediaDir = JsonUtils.optNullableString(jsonObject, "sdcardExternalMediaDir");
+            this.dataAppDir = JsonUtils.getStringOrNull(jsonObject, "dataAppDir");
+            this.dataDir = JsonUtils.getStringOrNull(jsonObject, "dataDir");
+            this.externalDataDir = JsonUtils.getStringOrNull(jsonObject, "externalDataDir");
+            this.externalObbDir = JsonUtils.getStringOrNull(jsonObject, "externalObbDir");
+            this.externalMediaDir = JsonUtils.getStringOrNull(jsonObject, "externalMediaDir");
+            this.sdcardExternalDataDir = JsonUtils.getStringOrNull(jsonObject, "sdcardExternalDataDir");
+            this.sdcardExternalObbDir = JsonUtils.getStringOrNull(jsonObject, "sdcardExternalObbDir");
+            this.sdcardExternalMediaDir = JsonUtils.getStringOrNull(jsonObject, "sdcardExternalMediaDir");
         }
     }
 

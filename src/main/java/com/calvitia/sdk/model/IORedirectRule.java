@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.util.Objects;
 
-import util.JsonConvertible;
+import internal.JsonSerializable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * IO 重定向规则
  */
-public class IORedirectRule implements Parcelable, JsonConvertible {
+public class IORedirectRule implements Parcelable, JsonSerializable {
     /** 起始路径 */
     public String from;
     /** 目标路径 */

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Map;
 
 import internal.JsonSerializable;
-import internal.JsonUtils;
+import o.JsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,7 +58,7 @@ public class InstallConfig implements Parcelable, JsonSerializable {
         ignorePackageList = json.optBoolean("ignorePackageList");
         allowDowngrade = json.optBoolean("allowDowngrade");
         isMutableDataAppDir = json.optBoolean("isMutableDataAppDir");
-        extras = JsonUtils.toMap(json.optJSONObject("extra"));
+        extras = JsonUtils.toMap(json.optJSONObject("extras"));
     }
 
 
@@ -68,7 +68,7 @@ public class InstallConfig implements Parcelable, JsonSerializable {
         json.putOpt("ignorePackageList", ignorePackageList);
         json.putOpt("allowDowngrade", allowDowngrade);
         json.putOpt("isMutableDataAppDir", isMutableDataAppDir);
-        json.putOpt("extras", JsonUtils.toJson(extras));
+        json.putOpt("extras", JsonUtils.toJsonObject(extras));
         return json;
     }
 

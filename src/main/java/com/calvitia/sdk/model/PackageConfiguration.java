@@ -11,10 +11,10 @@ import internal.ActivityCallbackDelegate;
 import internal.ApplicationLifecycleDelegate;
 import internal.DeviceEnvOverrider;
 import internal.EventInterceptor;
-import internal.IntentInterceptor;
+import app.ActivityInterceptor;
 import internal.JsonSerializable;
-import internal.JsonUtils;
-import internal.NotificationInterceptor;
+import o.JsonUtils;
+import app.NotificationInterceptor;
 import internal.ProviderInterceptor;
 import internal.TraceInterface;
 
@@ -134,7 +134,7 @@ public class PackageConfiguration implements Parcelable, JsonSerializable {
         this.allowCreateDynamicShortcut = json.optBoolean("allowCreateDynamicShortcut", true);
         this.notificationInterceptorClassName = json.optString("notificationInterceptorClassName");
         // The result must not be null, since writeToParcel calls size() on this field.
-        this.providerInterceptorClassNames = JsonUtils.toMap(json.optJSONObject("providerInterceptorClassNames"), new LinkedHashMap<>());
+        this.providerInterceptorClassNames = JsonUtils.toMapOrDefault(json.optJSONObject("providerInterceptorClassNames"), new LinkedHashMap<>());
         this.eventInterceptorClassName = json.optString("eventInterceptorClassName");
         this.enableTraceAnr = json.optBoolean("enableTraceAnr", false);
         this.enableTraceNativeCrash = json.optBoolean("enableTraceNativeCrash", false);
@@ -153,7 +153,7 @@ public class PackageConfiguration implements Parcelable, JsonSerializable {
         json.putOpt("allowCreateShortcut", allowCreateShortcut);
         json.putOpt("allowCreateDynamicShortcut", allowCreateDynamicShortcut);
         json.putOpt("notificationInterceptorClassName", notificationInterceptorClassName);
-        json.putOpt("providerInterceptorClassNames", JsonUtils.toJson(providerInterceptorClassNames));
+        json.putOpt("providerInterceptorClassNames", JsonUtils.toJsonObject(providerInterceptorClassNames));
         json.putOpt("eventInterceptorClassName", eventInterceptorClassName);
         json.putOpt("enableTraceAnr", enableTraceAnr);
         json.putOpt("enableTraceNativeCrash", enableTraceNativeCrash);
@@ -316,7 +316,7 @@ public class PackageConfiguration implements Parcelable, JsonSerializable {
         /**
          * 设置Intent拦截器
          */
-        public Builder setIntentInterceptorClass(Class<? extends IntentInterceptor> clazz) {
+        public Builder setIntentInterceptorClass(Class<? extends ActivityInterceptor> clazz) {
             if (clazz != null) {
                 intentInterceptorClassName = clazz.getName();
             }
@@ -425,6 +425,49 @@ public class PackageConfiguration implements Parcelable, JsonSerializable {
         public PackageConfiguration build() {
             // The map is shared with the built config rather than copied.
             return new PackageConfiguration(this);
+        }
+    }
+
+    /**
+     * The Builder under the names the host app calls it by: the four class setters and the two
+     * flag setters it names stand for the Builder's first four single-class setters and first two
+     * flag setters, in the Builder's order, and asBinder() builds.
+     */
+    public static final class Activity {
+        private final Builder builder = new Builder();
+
+        public Activity getDefaultImpl(Class<? extends ApplicationLifecycleDelegate> clazz) {
+            builder.setApplicationLifecycleDelegateClass(clazz);
+            return this;
+        }
+
+        public Activity onTransact(Class<? extends ActivityInterceptor> clazz) {
+            builder.setIntentInterceptorClass(clazz);
+            return this;
+        }
+
+        public Activity setDefaultImpl(Class<? extends NotificationInterceptor> clazz) {
+            builder.setNotificationInterceptorClass(clazz);
+            return this;
+        }
+
+        public Activity write(Class<? extends EventInterceptor> clazz) {
+            builder.setEventInterceptorClass(clazz);
+            return this;
+        }
+
+        public Activity onTransact(boolean allowCreateShortcut) {
+            builder.setAllowCreateShortcut(allowCreateShortcut);
+            return this;
+        }
+
+        public Activity setDefaultImpl(boolean allowCreateDynamicShortcut) {
+            builder.setAllowCreateDynamicShortcut(allowCreateDynamicShortcut);
+            return this;
+        }
+
+        public PackageConfiguration asBinder() {
+            return builder.build();
         }
     }
 }

@@ -13,7 +13,7 @@ import java.security.InvalidParameterException;
 import java.util.Set;
 import java.util.concurrent.TimeoutException;
 
-import internal.ResultException;
+import o.ResultException;
 
 /**
  * 调用结果
@@ -134,7 +134,7 @@ public final class ResultParcel implements Parcelable {
     public static ResultParcel fromThrowable(Throwable t) {
         // A ResultException supplies its own result, so its code wins over the type checks below.
         if (t instanceof ResultException) {
-            return ((ResultException) t).toResult();
+            return ((ResultException) t).getResult();
         }
         int code = CODE_UNKNOWN;
         // A null throwable, or one without a message, gives CODE_UNKNOWN or the matched code with

@@ -7,8 +7,8 @@ import com.calvitia.sdk.model.EnvironmentInfo;
 
 import java.util.Iterator;
 
-import common.JsonSerializable;
-import common.JsonUtils;
+import internal.JsonSerializable;
+import internal.JsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,9 +80,9 @@ public class PackageSettingEx implements JsonSerializable {
             // Missing numeric fields read as 0, and a missing name reads as an empty string.
             appId = jsonObject.optInt("appId");
             name = jsonObject.optString("name");
-            primaryCpuAbiString = JsonUtils.optString(jsonObject, "primaryCpuAbiString");
-            secondaryCpuAbiString = JsonUtils.optString(jsonObject, "secondaryCpuAbiString");
-            installerPackage = JsonUtils.optString(jsonObject, "installerPackage");
+            primaryCpuAbiString = JsonUtils.getStringOrNull(jsonObject, "primaryCpuAbiString");
+            secondaryCpuAbiString = JsonUtils.getStringOrNull(jsonObject, "secondaryCpuAbiString");
+            installerPackage = JsonUtils.getStringOrNull(jsonObject, "installerPackage");
             timeStamp = jsonObject.optLong("timeStamp");
             firstInstallTime = jsonObject.optLong("firstInstallTime");
             lastUpdateTime = jsonObject.optLong("lastUpdateTime");

@@ -3,7 +3,7 @@ package com.calvitia.sdk.server.virtualservice.pm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.JsonSerializable;
+import internal.JsonSerializable;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -6,8 +6,8 @@ import org.json.JSONObject;
 /**
  * Converts to and from a JSONObject; either direction may throw JSONException.
  */
-public interface JsonCodec {
-    JSONObject readJson() throws JSONException;
+public interface JsonSerializable {
+    JSONObject toJson() throws JSONException;
 
-    void writeJson(JSONObject object) throws JSONException;
+    void fromJson(JSONObject object) throws JSONException;
 }

@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * Named in a PackageConfiguration by class name; the engine creates it.
+ */
+public interface DeviceEnvOverrider extends Factory {
+}
