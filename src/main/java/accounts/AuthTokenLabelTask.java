@@ -3,6 +3,7 @@ package accounts;
 import android.accounts.IAccountManagerResponse;
 import android.os.Bundle;
 import android.os.RemoteException;
+import o.BundleReflection;
 
 /**
  * Asks the authenticator for the label of one auth token type and passes it back through the
@@ -43,7 +44,7 @@ class AuthTokenLabelTask extends AccountService.AccountTask {
    @Override
    public void onResult(Bundle result) {
        // Mark the result bundle as defusable before its contents are read
-       BundleMirror.setDefusable.invoke(result, new Object[]{Boolean.TRUE});
+       BundleReflection.setDefusable.invoke(result, new Object[]{Boolean.TRUE});
        if (result != null) {
            // Pass on only the label from the authenticator's result
            String label = result.getString("authTokenLabelKey");

@@ -1,10 +1,14 @@
 package app;
 
 import android.os.PersistableBundle;
+import o.MethodRef;
+import o.MirrorLoader;
+import o.ParamTypes;
+import o.StaticMethodRef;
 
 // Reflection mirror of android.os.PersistableBundle; field names are matched against its members.
 public class PersistableBundleMirror {
-    public static Class<?> TYPE = MirrorClass.init(PersistableBundleMirror.class, "android.os.PersistableBundle");
+    public static Class<?> TYPE = MirrorLoader.init(PersistableBundleMirror.class, "android.os.PersistableBundle");
 
     /**
      * Parameter typed as Object, so callers pass the XML reader instance untyped.

@@ -1,5 +1,9 @@
 package core;
 
+import o.MethodRef;
+import o.MirrorLoader;
+import o.ParamTypes;
+
 public class ActivityThreadMirror {
 	/**
 	 * Bound by name because ActivityThread is a hidden framework class that cannot be referenced
@@ -10,8 +14,8 @@ public class ActivityThreadMirror {
 	/**
 	 * The parameter types select the handleNewIntent(IBinder, List) overload.
 	 */
-	@MirrorParams(value = {android.os.IBinder.class, java.util.List.class})
-	public static MirrorMethod<java.lang.Void> handleNewIntent;
+	@ParamTypes(value = {android.os.IBinder.class, java.util.List.class})
+	public static MethodRef<java.lang.Void> handleNewIntent;
 
 	public ActivityThreadMirror() {
 	}

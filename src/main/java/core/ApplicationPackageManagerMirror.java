@@ -1,5 +1,10 @@
 package core;
 
+import o.FieldRef;
+import o.MethodRef;
+import o.MirrorLoader;
+import o.StaticMethodRef;
+
 public class ApplicationPackageManagerMirror {
 	/**
 	 * Bound by name, because ApplicationPackageManager is the hidden framework class behind
@@ -7,9 +12,9 @@ public class ApplicationPackageManagerMirror {
 	 */
 	public static java.lang.Class TYPE = MirrorLoader.init(ApplicationPackageManagerMirror.class,
 			"android.app.ApplicationPackageManager");
-	public static MirrorMethod getPermissionManager;
-	public static MirrorStaticMethod disableGetPackagesForUidCache;
-	public static MirrorField mPermissionManager;
+	public static MethodRef getPermissionManager;
+	public static StaticMethodRef disableGetPackagesForUidCache;
+	public static FieldRef mPermissionManager;
 
 	public ApplicationPackageManagerMirror() {
 	}

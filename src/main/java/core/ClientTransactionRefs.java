@@ -3,6 +3,8 @@ package core;
 import android.os.IBinder;
 
 import java.util.List;
+import o.FieldRef;
+import o.MirrorLoader;
 
 public class ClientTransactionRefs {
     public static FieldRef<IBinder> mActivityToken;
@@ -11,6 +13,6 @@ public class ClientTransactionRefs {
      * Named by string because ClientTransaction is a hidden framework class that is not in the
      * public SDK.
      */
-    public static Class<?> TYPE = RefClass.init(ClientTransactionRefs.class, "android.app.servertransaction.ClientTransaction");
+    public static Class<?> TYPE = MirrorLoader.init(ClientTransactionRefs.class, "android.app.servertransaction.ClientTransaction");
     public static FieldRef<List<Object>> mActivityCallbacks;
 }

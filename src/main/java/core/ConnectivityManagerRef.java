@@ -1,6 +1,8 @@
 package core;
 
 import android.net.ConnectivityManager;
+import o.MirrorLoader;
+import o.StaticFieldRef;
 
 // Reflection mirror of android.net.ConnectivityManager
 public class ConnectivityManagerRef
@@ -12,6 +14,6 @@ public class ConnectivityManagerRef
     public static Class<?> TYPE;
     
     static {
-        ConnectivityManagerRef.TYPE = MirrorClass.init(ConnectivityManagerRef.class, ConnectivityManager.class);
+        ConnectivityManagerRef.TYPE = MirrorLoader.init(ConnectivityManagerRef.class, ConnectivityManager.class);
     }
 }

@@ -1,6 +1,9 @@
 package core;
 
 import android.os.IInterface;
+import o.FieldRef;
+import o.MirrorLoader;
+import o.StaticMethodRef;
 
 public class DisplayManagerGlobalMirror {
     /**

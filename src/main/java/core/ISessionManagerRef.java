@@ -1,6 +1,9 @@
 package core;
 
 import android.os.IInterface;
+import o.MirrorLoader;
+import o.ParamTypes;
+import o.StaticMethodRef;
 
 // Reflection mirror of android.media.session.ISessionManager
 public class ISessionManagerRef
@@ -8,7 +11,7 @@ public class ISessionManagerRef
     public static Class<?> TYPE;
     
     static {
-        ISessionManagerRef.TYPE = MirrorClass.init(ISessionManagerRef.class, "android.media.session.ISessionManager");
+        ISessionManagerRef.TYPE = MirrorLoader.init(ISessionManagerRef.class, "android.media.session.ISessionManager");
     }
     
     /**
@@ -22,7 +25,7 @@ public class ISessionManagerRef
         public static Class<?> TYPE;
         
         static {
-            Stub.TYPE = MirrorClass.init(Stub.class, "android.media.session.ISessionManager$Stub");
+            Stub.TYPE = MirrorLoader.init(Stub.class, "android.media.session.ISessionManager$Stub");
         }
     }
 }

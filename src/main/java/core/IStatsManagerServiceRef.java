@@ -1,6 +1,9 @@
 package core;
 
 import android.os.IInterface;
+import o.MirrorLoader;
+import o.ParamTypes;
+import o.StaticMethodRef;
 
 // Reflection mirror of android.os.IStatsManagerService
 public class IStatsManagerServiceRef
@@ -8,7 +11,7 @@ public class IStatsManagerServiceRef
     public static Class<?> TYPE;
     
     static {
-        IStatsManagerServiceRef.TYPE = MirrorClass.init(IStatsManagerServiceRef.class, "android.os.IStatsManagerService");
+        IStatsManagerServiceRef.TYPE = MirrorLoader.init(IStatsManagerServiceRef.class, "android.os.IStatsManagerService");
     }
     
     /**
@@ -22,7 +25,7 @@ public class IStatsManagerServiceRef
         public static Class<?> TYPE;
         
         static {
-            Stub.TYPE = MirrorClass.init(Stub.class, "android.os.IStatsManagerService$Stub");
+            Stub.TYPE = MirrorLoader.init(Stub.class, "android.os.IStatsManagerService$Stub");
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.PersistableBundle;
+import o.FieldRef;
+import o.MirrorLoader;
 
 public class LaunchActivityItemRefs {
     public static FieldRef<IInterface> mActivityClientController;
@@ -13,7 +15,7 @@ public class LaunchActivityItemRefs {
      * Resolved by name as hidden framework API. Each FieldRef is named after the
      * LaunchActivityItem field it mirrors.
      */
-    public static Class<?> TYPE = RefClass.init(LaunchActivityItemRefs.class, "android.app.servertransaction.LaunchActivityItem");
+    public static Class<?> TYPE = MirrorLoader.init(LaunchActivityItemRefs.class, "android.app.servertransaction.LaunchActivityItem");
     public static FieldRef<Intent> mIntent;
     public static FieldRef<ActivityInfo> mInfo;
     public static FieldRef<PersistableBundle> mPersistentState;

@@ -1,5 +1,9 @@
 package core;
 
+import o.MirrorLoader;
+import o.ParamTypeNames;
+import o.StaticMethodRef;
+
 // Reflection mirror of com.android.internal.content.NativeLibraryHelper
 public class NativeLibraryHelperRef
 {
@@ -12,6 +16,6 @@ public class NativeLibraryHelperRef
     public static Class<?> TYPE;
     
     static {
-        NativeLibraryHelperRef.TYPE = MirrorClass.init(NativeLibraryHelperRef.class, "com.android.internal.content.NativeLibraryHelper");
+        NativeLibraryHelperRef.TYPE = MirrorLoader.init(NativeLibraryHelperRef.class, "com.android.internal.content.NativeLibraryHelper");
     }
 }

@@ -4,6 +4,10 @@ import android.content.pm.ApplicationInfo;
 import android.widget.RemoteViews;
 
 import java.util.ArrayList;
+import o.ConstructorRef;
+import o.FieldRef;
+import o.MirrorLoader;
+import o.ParamTypes;
 
 public class RemoteViewsRefs {
     public static FieldRef<ArrayList<Object>> mActions;
@@ -13,10 +17,10 @@ public class RemoteViewsRefs {
     /**
      * Selects the RemoteViews constructor overload taking exactly an ApplicationInfo and an int.
      */
-    @MethodParams({ApplicationInfo.class, int.class})
+    @ParamTypes({ApplicationInfo.class, int.class})
     public static ConstructorRef<RemoteViews> ctor;
 
-    public static Class<?> TYPE = RefClass.init(RemoteViewsRefs.class, RemoteViews.class);
+    public static Class<?> TYPE = MirrorLoader.init(RemoteViewsRefs.class, RemoteViews.class);
 
     public static FieldRef<ApplicationInfo> mApplication;
 }

@@ -2,6 +2,9 @@ package core;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import o.MirrorLoader;
+import o.ParamTypes;
+import o.StaticMethodRef;
 
 public class SliceManagerMirror {
     /**

@@ -2,18 +2,21 @@ package core;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import o.MethodRef;
+import o.MirrorLoader;
+import o.ParamTypes;
 
 public class TelecomServiceRefs {
-    public static Class<?> TYPE = RefClass.init(TelecomServiceRefs.class, "com.android.internal.telecom.ITelecomService");
+    public static Class<?> TYPE = MirrorLoader.init(TelecomServiceRefs.class, "com.android.internal.telecom.ITelecomService");
 
     public static class StubRefs {
         /**
          * "$Stub" is the binary name of the nested Stub class. asInterface takes the service
          * IBinder.
          */
-        public static Class<?> TYPE = RefClass.init(StubRefs.class, "com.android.internal.telecom.ITelecomService$Stub");
+        public static Class<?> TYPE = MirrorLoader.init(StubRefs.class, "com.android.internal.telecom.ITelecomService$Stub");
 
-        @MethodParams(IBinder.class)
+        @ParamTypes(IBinder.class)
         public static MethodRef<IInterface> asInterface;
     }
 }

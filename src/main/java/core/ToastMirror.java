@@ -1,6 +1,8 @@
 package core;
 
 import android.os.IInterface;
+import o.MirrorLoader;
+import o.StaticFieldRef;
 
 public class ToastMirror {
     public static StaticFieldRef<IInterface> sService;

@@ -1,5 +1,9 @@
 package core;
 
+import o.MirrorLoader;
+import o.StaticFieldRef;
+import o.StaticMethodRef;
+
 public class WebViewFactoryMirror {
     public static StaticFieldRef<java.lang.Boolean> sWebViewSupported = null;
     public static StaticMethodRef<Object> getUpdateService = null;

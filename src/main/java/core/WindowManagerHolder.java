@@ -1,6 +1,8 @@
 package core;
 
 import android.os.IInterface;
+import o.MirrorLoader;
+import o.StaticFieldRef;
 
 public class WindowManagerHolder {
     public static Class<?> TYPE;
@@ -8,10 +10,10 @@ public class WindowManagerHolder {
 
     static {
         // Tries the policy.impl name first, then policy; TYPE stays null if neither resolves.
-        Class<?> init = _Original.init(WindowManagerHolder.class, "com.android.internal.policy.impl.PhoneWindow$WindowManagerHolder");
+        Class<?> init = MirrorLoader.init(WindowManagerHolder.class, "com.android.internal.policy.impl.PhoneWindow$WindowManagerHolder");
         TYPE = init;
         if (init == null) {
-            TYPE = _Original.init(WindowManagerHolder.class, "com.android.internal.policy.PhoneWindow$WindowManagerHolder");
+            TYPE = MirrorLoader.init(WindowManagerHolder.class, "com.android.internal.policy.PhoneWindow$WindowManagerHolder");
         }
     }
 }

@@ -1,5 +1,9 @@
 package internal;
 
+import o.ConstructorRef;
+import o.MirrorLoader;
+import o.ParamTypes;
+
 // Reflective handle for android.content.pm.VersionedPackage
 public class VersionedPackageRef
 {

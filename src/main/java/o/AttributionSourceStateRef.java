@@ -1,14 +1,14 @@
 package o;
 
 public class AttributionSourceStateRef {
-    public static java.lang.Class<?> TYPE = PipedInputStream.init(AttributionSourceStateRef.class, "android.content.AttributionSourceState");
-    public static OutputStream<java.lang.String> attributionTag;
-    public static OutputStream<android.os.Parcelable[]> next;
-    public static OutputStream<java.lang.String> packageName;
-    public static OutputStream<java.lang.Integer> pid;
-    public static OutputStream<android.os.IBinder> token;
-    public static OutputStream<java.lang.Integer> uid;
-    public static OutputStream<java.lang.Integer> uidPidOrigin;
+    public static java.lang.Class<?> TYPE = MirrorLoader.init(AttributionSourceStateRef.class, "android.content.AttributionSourceState");
+    public static FieldRef<java.lang.String> attributionTag;
+    public static FieldRef<android.os.Parcelable[]> next;
+    public static FieldRef<java.lang.String> packageName;
+    public static FieldRef<java.lang.Integer> pid;
+    public static FieldRef<android.os.IBinder> token;
+    public static FieldRef<java.lang.Integer> uid;
+    public static FieldRef<java.lang.Integer> uidPidOrigin;
 
     public static void next(java.lang.Object receiver, android.os.Parcelable[] value) {
         if (next != null) {

@@ -6,14 +6,14 @@ import android.os.IBinder;
 public class BundleReflection
 {
     @ParamTypes({ String.class })
-    public static ReflectMethod<IBinder> getIBinder;
+    public static MethodRef<IBinder> getIBinder;
     @ParamTypes({ String.class, IBinder.class })
-    public static ReflectMethod<Void> putIBinder;
+    public static MethodRef<Void> putIBinder;
     
-    @ParamTypes({ Boolean.TYPE })
-    public static ReflectMethod<Void> setDefusable;
+    @ParamTypes({ boolean.class })
+    public static MethodRef<Void> setDefusable;
     /**
      * Set by field initializer on class load; the ReflectMethod fields are never assigned here.
      */
-    public static Class<?> TYPE = ClassResolver.init(BundleReflection.class, Bundle.class);
+    public static Class<?> TYPE = MirrorLoader.init(BundleReflection.class, Bundle.class);
 }

@@ -7,10 +7,10 @@ public class CdmaSignal {
     /**
      * Five signal fields plus a constructor, all bound against CellSignalStrengthCdma.
      */
-    public static ValueRef mCdmaDbm;
-    public static ValueRef mCdmaEcio;
-    public static ValueRef mEvdoDbm;
-    public static ValueRef mEvdoEcio;
-    public static ValueRef mEvdoSnr;
-    public static Class<?> TYPE = Reflect.init(CdmaSignal.class, CellSignalStrengthCdma.class);
+    public static IntFieldRef mCdmaDbm;
+    public static IntFieldRef mCdmaEcio;
+    public static IntFieldRef mEvdoDbm;
+    public static IntFieldRef mEvdoEcio;
+    public static IntFieldRef mEvdoSnr;
+    public static Class<?> TYPE = MirrorLoader.init(CdmaSignal.class, CellSignalStrengthCdma.class);
 }

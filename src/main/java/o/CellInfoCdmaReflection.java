@@ -11,11 +11,11 @@ import android.telephony.CellSignalStrengthCdma;
 public class CellInfoCdmaReflection
 {
     public static Class<?> TYPE;
-    public static ReflectField<CellIdentityCdma> mCellIdentityCdma;
-    public static ReflectField<CellSignalStrengthCdma> mCellSignalStrengthCdma;
-    public static ReflectConstructor<CellInfoCdma> ctor;
+    public static FieldRef<CellIdentityCdma> mCellIdentityCdma;
+    public static FieldRef<CellSignalStrengthCdma> mCellSignalStrengthCdma;
+    public static ConstructorRef<CellInfoCdma> ctor;
     
     static {
-        CellInfoCdmaReflection.TYPE = ClassResolver.init(CellInfoCdmaReflection.class, CellInfoCdma.class);
+        CellInfoCdmaReflection.TYPE = MirrorLoader.init(CellInfoCdmaReflection.class, CellInfoCdma.class);
     }
 }

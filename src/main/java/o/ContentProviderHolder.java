@@ -25,7 +25,7 @@ public class ContentProviderHolder extends ContextImpl.StateListAnimator {
    public ContentProviderHolder() {
       this.TAG = "IShortcutManagerService";
       ShortcutManager shortcutManager = (ShortcutManager)AccessibilityNodeInfo.getDefaultImpl().getSystemService("shortcut");
-      OutputStream<java.lang.Object> mService = Charset.mService;
+      FieldRef<java.lang.Object> mService = Charset.mService;
       java.lang.Object shortcutManagerService = mService.get(shortcutManager);
       this.shortcutService = (IShortcutService)shortcutManagerService;
    }
@@ -50,13 +50,13 @@ public class ContentProviderHolder extends ContextImpl.StateListAnimator {
          if(sdkInt > 32) {
             // The result is delivered through a future passed as the last argument.
             AndroidFuture<java.lang.String> future = new AndroidFuture<>();
-            PipedWriter<java.lang.Object> method = Field.requestPinShortcut;
+            MethodRef<java.lang.Object> method = Field.requestPinShortcut;
             java.lang.Object[] args = new java.lang.Object[]{packageName, shortcutInfo, resultIntent, Spliterator.myUserId.invoke(), future};
             method.invoke(this.shortcutService, args);
             return java.lang.Boolean.parseBoolean(awaitFuture(future));
          }
 
-         PipedWriter<java.lang.Object> method = Executable.requestPinShortcut;
+         MethodRef<java.lang.Object> method = Executable.requestPinShortcut;
          java.lang.Object[] args = new java.lang.Object[]{packageName, shortcutInfo, resultIntent, Spliterator.myUserId.invoke()};
          java.lang.Object result = method.invoke(this.shortcutService, args);
          // On API 31 and 32 the call returns a future holding the Boolean; below 31 it returns the
@@ -76,7 +76,7 @@ public class ContentProviderHolder extends ContextImpl.StateListAnimator {
    @Override
    public boolean addDynamicShortcuts(java.lang.String packageName, ParceledListSlice<ShortcutInfo> shortcuts) {
       try {
-         PipedWriter<java.lang.Object> method = Executable.addDynamicShortcuts;
+         MethodRef<java.lang.Object> method = Executable.addDynamicShortcuts;
          java.lang.Object[] args = new java.lang.Object[]{packageName, shortcuts, Spliterator.myUserId.invoke()};
          java.lang.Object result = method.invoke(this.shortcutService, args);
          // Same split as pinning: from API 31 the service returns a future rather than the
@@ -93,7 +93,7 @@ public class ContentProviderHolder extends ContextImpl.StateListAnimator {
 
    @Override
    public ParceledListSlice<ShortcutInfo> getDynamicShortcuts(java.lang.String packageName) throws RemoteException {
-      PipedWriter<java.lang.Object> method = Executable.getDynamicShortcuts;
+      MethodRef<java.lang.Object> method = Executable.getDynamicShortcuts;
       java.lang.Object[] args = new java.lang.Object[]{packageName, Spliterator.myUserId.invoke()};
       java.lang.Object result = method.invoke(this.shortcutService, args);
       if(Build.VERSION.SDK_INT >= 31) {

@@ -7,18 +7,18 @@ public class EnvironmentReflection
 {
     public static Class<?> TYPE;
     @ParamTypes({ String.class })
-    public static ReflectStaticMethod<File> getDataAppDirectory;
+    public static StaticMethodRef<File> getDataAppDirectory;
     @ParamTypes({ String.class })
-    public static ReflectStaticMethod<File> getDataStagingDirectory;
-    public static ReflectStaticMethod<File> getDataSystemCeDirectory;
-    public static ReflectStaticMethod<File> getDataSystemDeDirectory;
-    public static ReflectStaticMethod<File> getDataSystemDirectory;
-    @ParamTypes({ Integer.TYPE })
-    public static ReflectStaticMethod<File> getUserSystemDirectory;
+    public static StaticMethodRef<File> getDataStagingDirectory;
+    public static StaticMethodRef<File> getDataSystemCeDirectory;
+    public static StaticMethodRef<File> getDataSystemDeDirectory;
+    public static StaticMethodRef<File> getDataSystemDirectory;
+    @ParamTypes({ int.class })
+    public static StaticMethodRef<File> getUserSystemDirectory;
     
     static {
         // Resolved once on class load; none of these ReflectStaticMethod fields are assigned
         // within this class.
-        EnvironmentReflection.TYPE = ClassResolver.init(EnvironmentReflection.class, Environment.class);
+        EnvironmentReflection.TYPE = MirrorLoader.init(EnvironmentReflection.class, Environment.class);
     }
 }

@@ -114,7 +114,7 @@ public class FragmentContainer extends EnterTransitionCoordinator.ActionBar {
             return value;
         }
         // When getString is null, the lookup is skipped and null is returned.
-        StringBufferInputStream<String> getString = DoubleBinaryOperator.ActionBar.getString;
+        StaticMethodRef<String> getString = DoubleBinaryOperator.ActionBar.getString;
         if (getString != null) {
             Object[] args = new Object[2];
             args[0] = AccessibilityNodeInfo.getDefaultImpl().getContentResolver();

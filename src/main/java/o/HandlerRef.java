@@ -6,5 +6,5 @@ package o;
  */
 public class HandlerRef {
     public static FieldRef<android.os.Handler.Callback> mCallback;
-    public static Class<?> TYPE = RefClass.init(HandlerRef.class, "android.os.Handler");
+    public static Class<?> TYPE = MirrorLoader.init(HandlerRef.class, "android.os.Handler");
 }

@@ -1,6 +1,6 @@
 package o;
 
 public class HwApiCacheManagerExRef {
-    public static java.lang.Class TYPE = PipedInputStream.init(HwApiCacheManagerExRef.class, "android.common.IHwApiCacheManagerEx");
-    public static PipedWriter disableCache;
+    public static java.lang.Class TYPE = MirrorLoader.init(HwApiCacheManagerExRef.class, "android.common.IHwApiCacheManagerEx");
+    public static MethodRef disableCache;
 }

@@ -9,11 +9,11 @@ import android.os.IInterface;
  */
 public class IUpdateEngineRef {
     public static class Stub{
-        @MethodParams(IBinder.class)
+        @ParamTypes(IBinder.class)
         public static StaticMethodRef<IInterface> asInterface;
 
-        public static Class<?> TYPE = RefClass.init(Stub.class, "android.os.IUpdateEngine$Stub");
+        public static Class<?> TYPE = MirrorLoader.init(Stub.class, "android.os.IUpdateEngine$Stub");
     }
 
-    public static Class<?> TYPE = RefClass.init(IUpdateEngineRef.class, "android.os.IUpdateEngine");
+    public static Class<?> TYPE = MirrorLoader.init(IUpdateEngineRef.class, "android.os.IUpdateEngine");
 }

@@ -6,10 +6,10 @@ import android.view.inputmethod.InputMethodManager;
 public class InputMethodManagerReflection
 {
     public static Class<?> TYPE;
-    public static ReflectField<IInterface> mService;
+    public static FieldRef<IInterface> mService;
     
     static {
         // Resolved once, when this holder class first loads.
-        InputMethodManagerReflection.TYPE = ClassResolver.init(InputMethodManagerReflection.class, InputMethodManager.class);
+        InputMethodManagerReflection.TYPE = MirrorLoader.init(InputMethodManagerReflection.class, InputMethodManager.class);
     }
 }

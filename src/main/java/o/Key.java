@@ -4,10 +4,10 @@ import android.database.ContentObserver;
 import android.database.IContentObserver;
 
 public class Key {
-  public static Class<?> TYPE = PipedInputStream.init(Key.class, ContentObserver.class);
+  public static Class<?> TYPE = MirrorLoader.init(Key.class, ContentObserver.class);
 
-  public static PipedWriter<IContentObserver> releaseContentObserver;
+  public static MethodRef<IContentObserver> releaseContentObserver;
 
-  public static PipedWriter<IContentObserver> getContentObserver;
+  public static MethodRef<IContentObserver> getContentObserver;
 
 }

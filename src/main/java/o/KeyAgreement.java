@@ -1,9 +1,9 @@
 package o;
 
 public class KeyAgreement {
-  public static Class<?> TYPE = PipedInputStream.init(KeyAgreement.class, "android.view.HardwareRenderer");
+  public static Class<?> TYPE = MirrorLoader.init(KeyAgreement.class, "android.view.HardwareRenderer");
 
-  @PrintWriter(java.io.File.class)
-  public static StringBufferInputStream<Void> setupDiskCache;
+  @ParamTypes(java.io.File.class)
+  public static StaticMethodRef<Void> setupDiskCache;
 
 }

@@ -2,8 +2,8 @@ package o;
 
 public class KeyAgreementSpi {
 
-  public static Class<?> TYPE = PipedInputStream.init(KeyAgreementSpi.class, "android.webkit.IWebViewUpdateService");
+  public static Class<?> TYPE = MirrorLoader.init(KeyAgreementSpi.class, "android.webkit.IWebViewUpdateService");
 
-  public static PipedWriter<Object> waitForAndGetProvider;
-  public static PipedWriter getCurrentWebViewPackageName;
+  public static MethodRef<Object> waitForAndGetProvider;
+  public static MethodRef getCurrentWebViewPackageName;
 }

@@ -59,7 +59,7 @@ public class KeyListener {
         try {
             // The record is looked up through launchingActivity first. getActivityClient is tried
             // only when that yields nothing.
-            PipedWriter<Object> launchingActivity = AbstractMethodError.getLaunchingActivity;
+            MethodRef<Object> launchingActivity = AbstractMethodError.getLaunchingActivity;
             Object activityRecord = null;
             if (launchingActivity != null) {
                 int step = stateA + 101;
@@ -78,7 +78,7 @@ public class KeyListener {
                 int step = stateA + 3;
                 stateB = step % 128;
                 if (step % 2 == 0) {
-                    PipedWriter<Object> activityClient = Boolean.getActivityClient;
+                    MethodRef<Object> activityClient = Boolean.getActivityClient;
                     ActivityThread activityThread = AccessibilityNodeInfo.asInterface();
                     Object[] args = new Object[0];
                     // Index out of range: this branch always throws.

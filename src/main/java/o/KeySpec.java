@@ -10,10 +10,10 @@ import android.os.IInterface;
 public class KeySpec {
 
     public static class Application {
-        @PrintWriter(IBinder.class)
-        public static StringBufferInputStream<IInterface> asInterface;
-        public static java.lang.Class<?> TYPE = PipedInputStream.init(Application.class, "android.net.IConnectivityManager$Stub");
+        @ParamTypes(IBinder.class)
+        public static StaticMethodRef<IInterface> asInterface;
+        public static java.lang.Class<?> TYPE = MirrorLoader.init(Application.class, "android.net.IConnectivityManager$Stub");
     }
 
-    public static java.lang.Class<?> TYPE = PipedInputStream.init(KeySpec.class, "android.net.IConnectivityManager");
+    public static java.lang.Class<?> TYPE = MirrorLoader.init(KeySpec.class, "android.net.IConnectivityManager");
 }

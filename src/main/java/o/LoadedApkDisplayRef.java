@@ -6,5 +6,5 @@ public class LoadedApkDisplayRef {
     /**
      * Binds against the same class as LoadedApkRef, for another field.
      */
-    public static Class<?> Class = Reflect.init(LoadedApkDisplayRef.class, "android.app.LoadedApk");
+    public static Class<?> Class = MirrorLoader.init(LoadedApkDisplayRef.class, "android.app.LoadedApk");
 }

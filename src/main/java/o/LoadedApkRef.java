@@ -6,5 +6,5 @@ public class LoadedApkRef {
     /**
      * Binds the static field refs against android.app.LoadedApk by class name.
      */
-    public static Class<?> Class = Reflect.init(LoadedApkRef.class, "android.app.LoadedApk");
+    public static Class<?> Class = MirrorLoader.init(LoadedApkRef.class, "android.app.LoadedApk");
 }

@@ -8,16 +8,16 @@ public class MmsReflection
     public static Class<?> TYPE;
     
     static {
-        MmsReflection.TYPE = ClassResolver.init(MmsReflection.class, "com.android.internal.telephony.IMms");
+        MmsReflection.TYPE = MirrorLoader.init(MmsReflection.class, "com.android.internal.telephony.IMms");
     }
     
     public static class StubReflection
     {
         @ParamTypes({ IBinder.class })
-        public static ReflectStaticMethod<IInterface> asInterface;
+        public static StaticMethodRef<IInterface> asInterface;
         /**
          * The nested Stub is resolved by its binary name with '$', separately from IMms.
          */
-        public static Class<?> TYPE = ClassResolver.init(StubReflection.class, "com.android.internal.telephony.IMms$Stub");
+        public static Class<?> TYPE = MirrorLoader.init(StubReflection.class, "com.android.internal.telephony.IMms$Stub");
     }
 }

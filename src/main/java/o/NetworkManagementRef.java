@@ -6,13 +6,13 @@ import android.os.IInterface;
  * Reflective handle to INetworkManagementService; RefClass.init binds TYPE when the class loads.
  */
 public class NetworkManagementRef {
-    public static Class<?> TYPE= RefClass.init(NetworkManagementRef.class,"android.os.INetworkManagementService");
+    public static Class<?> TYPE= MirrorLoader.init(NetworkManagementRef.class,"android.os.INetworkManagementService");
 
     public static class Stub{
-        public static Class<?> TYPE = RefClass.init(Stub.class,"android.os.INetworkManagementService$Stub");
+        public static Class<?> TYPE = MirrorLoader.init(Stub.class,"android.os.INetworkManagementService$Stub");
 
-        @MethodParams(android.os.IBinder.class)
-        public static RefStaticMethod<IInterface> asInterface;
+        @ParamTypes(android.os.IBinder.class)
+        public static StaticMethodRef<IInterface> asInterface;
 
     }
 }

@@ -4,8 +4,8 @@ package o;
  * Static handle to NetworkSecurityConfigProvider.install(Context), bound by class name.
  */
 public class NetworkSecurityConfigProviderRef {
-    @MethodParams(android.content.Context.class)
+    @ParamTypes(android.content.Context.class)
     public static StaticMethodRef<java.lang.Void> install;
-    public static java.lang.Class<?> TYPE = RefClass.init(NetworkSecurityConfigProviderRef.class,
+    public static java.lang.Class<?> TYPE = MirrorLoader.init(NetworkSecurityConfigProviderRef.class,
             "android.security.net.config.NetworkSecurityConfigProvider");
 }

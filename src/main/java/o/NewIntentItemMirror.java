@@ -3,7 +3,7 @@ package o;
 import java.util.List;
 
 public class NewIntentItemMirror {
-    public static FieldMirror<List> mIntents;
+    public static FieldRef<List> mIntents;
     /**
      * mIntents has no initializer, so static initialization never resets what this call stores in
      * it.

@@ -3,7 +3,7 @@ package o;
 import android.app.NotificationChannelGroup;
 
 public class NotificationChannelGroupRef {
-    public static Class<?> TYPE = Reflect.init(NotificationChannelGroupRef.class, NotificationChannelGroup.class);
+    public static Class<?> TYPE = MirrorLoader.init(NotificationChannelGroupRef.class, NotificationChannelGroup.class);
 
     /**
      * Refers to the group's String id field, named mId.

@@ -3,7 +3,7 @@ package o;
 import android.app.NotificationChannel;
 
 public class NotificationChannelRef {
-    public static Class<?> TYPE = Reflect.init(NotificationChannelRef.class, NotificationChannel.class);
+    public static Class<?> TYPE = MirrorLoader.init(NotificationChannelRef.class, NotificationChannel.class);
 
     /**
      * Refers to the channel's String id field, named mId.

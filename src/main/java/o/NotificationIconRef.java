@@ -11,5 +11,5 @@ public class NotificationIconRef {
     public static FieldRef<Icon> mLargeIcon;
 
     public static FieldRef<Icon> mSmallIcon;
-    public static Class<?> TYPE = Reflect.init(NotificationIconRef.class, Notification.class);
+    public static Class<?> TYPE = MirrorLoader.init(NotificationIconRef.class, Notification.class);
 }

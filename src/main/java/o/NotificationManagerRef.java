@@ -6,13 +6,13 @@ import android.os.IInterface;
  * Reflective handle to INotificationManager; RefClass.init binds TYPE when the class loads.
  */
 public class NotificationManagerRef {
-    public static Class<?> TYPE= RefClass.init(NotificationManagerRef.class,"android.app.INotificationManager");
+    public static Class<?> TYPE= MirrorLoader.init(NotificationManagerRef.class,"android.app.INotificationManager");
 
     public static class Stub{
-        public static Class<?> TYPE = RefClass.init(Stub.class,"android.app.INotificationManager$Stub");
+        public static Class<?> TYPE = MirrorLoader.init(Stub.class,"android.app.INotificationManager$Stub");
 
-        @MethodParams(android.os.IBinder.class)
-        public static RefStaticMethod<IInterface> asInterface;
+        @ParamTypes(android.os.IBinder.class)
+        public static StaticMethodRef<IInterface> asInterface;
 
     }
 }

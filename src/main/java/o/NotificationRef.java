@@ -4,16 +4,16 @@ import android.app.Notification;
 import android.content.Context;
 
 public class NotificationRef {
-    public static Class<?> TYPE = Reflect.init(NotificationRef.class, Notification.class);
+    public static Class<?> TYPE = MirrorLoader.init(NotificationRef.class, Notification.class);
 
     public static class Builder {
-        public static Class<?> TYPE = Reflect.init(Builder.class, Notification.Builder.class);
+        public static Class<?> TYPE = MirrorLoader.init(Builder.class, Notification.Builder.class);
 
         /**
          * The parameter list (Context, Notification) selects the static rebuild method of
          * Notification.Builder.
          */
-        @Types({Context.class, Notification.class})
-        public static StaticFieldRef<Notification> rebuild;
+        @ParamTypes({Context.class, Notification.class})
+        public static StaticMethodRef<Notification> rebuild;
     }
 }

@@ -4,9 +4,9 @@ public class PackageParserHolder {
     public static java.lang.Class<?> TYPE;
 
     static {
-        TYPE = PipedInputStream.init(PackageParserHolder.class, "android.content.pm.PackageParser");
+        TYPE = MirrorLoader.init(PackageParserHolder.class, "android.content.pm.PackageParser");
     }
 
-    @Serializable({"android.content.pm.PackageParser$Package", "int"})
-    public static StringBufferInputStream<java.lang.Void> collectCertificates;
+    @ParamTypeNames({"android.content.pm.PackageParser$Package", "int"})
+    public static StaticMethodRef<java.lang.Void> collectCertificates;
 }

@@ -165,7 +165,7 @@ public class ParcelableList<T extends Parcelable> extends ParcelableListBase {
             c = 'L';
         }
         if (c != 'L') {
-            MethodRef<Void> writeParcelableCreator = ParcelMethods.writeParcelableCreator;
+            MethodRef<Void> writeParcelableCreator = ParcelMirror.writeParcelableCreator;
             Object[] args = new Object[0];
             args[1] = parcelable;
             writeParcelableCreator.invoke(dest, args);
@@ -173,7 +173,7 @@ public class ParcelableList<T extends Parcelable> extends ParcelableListBase {
         }
         // Writes the creator's identity so the reader can resolve the element class before reading
         // its fields.
-        ParcelMethods.writeParcelableCreator.invoke(dest, parcelable);
+        ParcelMirror.writeParcelableCreator.invoke(dest, parcelable);
     }
 
     @Override
@@ -183,12 +183,12 @@ public class ParcelableList<T extends Parcelable> extends ParcelableListBase {
         char branch = step % 2 == 0 ? '<' : 5;
         Object creator;
         if (branch != '<') {
-            MethodRef readParcelableCreator = ParcelMethods.readParcelableCreator;
+            MethodRef readParcelableCreator = ParcelMirror.readParcelableCreator;
             Object[] args = new Object[0];
             args[0] = classLoader;
             creator = readParcelableCreator.invoke(parcel, args);
         } else {
-            creator = ParcelMethods.readParcelableCreator.invoke(parcel, classLoader);
+            creator = ParcelMirror.readParcelableCreator.invoke(parcel, classLoader);
         }
         return (Parcelable.Creator) creator;
     }

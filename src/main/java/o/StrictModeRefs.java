@@ -5,8 +5,8 @@ package o;
  */
 public class StrictModeRefs {
     public static StaticMethodRef<Void> disableDeathOnFileUriExposure;
-    public static StaticIntRef DETECT_VM_FILE_URI_EXPOSURE;
-    public static StaticIntRef PENALTY_DEATH_ON_FILE_URI_EXPOSURE;
-    public static StaticIntRef sVmPolicyMask;
-    public static Class<?> TYPE = MirrorClass.init(StrictModeRefs.class, "android.os.StrictMode");
+    public static StaticIntFieldRef DETECT_VM_FILE_URI_EXPOSURE;
+    public static StaticIntFieldRef PENALTY_DEATH_ON_FILE_URI_EXPOSURE;
+    public static StaticIntFieldRef sVmPolicyMask;
+    public static Class<?> TYPE = MirrorLoader.init(StrictModeRefs.class, "android.os.StrictMode");
 }

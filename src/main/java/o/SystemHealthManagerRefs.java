@@ -8,5 +8,5 @@ import android.os.health.SystemHealthManager;
  */
 public class SystemHealthManagerRefs {
     public static FieldRef<IInterface> mBatteryStats;
-    public static Class<?> TYPE = MirrorClass.init(SystemHealthManagerRefs.class, SystemHealthManager.class);
+    public static Class<?> TYPE = MirrorLoader.init(SystemHealthManagerRefs.class, SystemHealthManager.class);
 }

@@ -1,7 +1,7 @@
 package o;
 
 public class TopResumedActivityChangeItemMirror {
-    public static FieldMirror<Boolean> mOnTop;
+    public static FieldRef<Boolean> mOnTop;
     /**
      * mOnTop has no initializer, so nothing in this class overwrites what this call stores in it.
      */

@@ -6,11 +6,11 @@ import android.os.IInterface;
 public class WifiManagerReflection
 {
     public static Class<?> TYPE;
-    public static ReflectField<IInterface> mService;
-    public static ReflectStaticField<IInterface> sService;
+    public static FieldRef<IInterface> mService;
+    public static StaticFieldRef<IInterface> sService;
     
     static {
         // Holds both the per-instance mService and the static sService of WifiManager.
-        WifiManagerReflection.TYPE = ClassResolver.init(WifiManagerReflection.class, WifiManager.class);
+        WifiManagerReflection.TYPE = MirrorLoader.init(WifiManagerReflection.class, WifiManager.class);
     }
 }

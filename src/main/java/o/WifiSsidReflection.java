@@ -3,10 +3,10 @@ package o;
 public class WifiSsidReflection
 {
     public static final Class<?> TYPE;
-    public static ReflectStaticMethod<Object> createFromAsciiEncoded;
+    public static StaticMethodRef<Object> createFromAsciiEncoded;
     
     static {
         // Looked up by class name; TYPE is final and set only here.
-        TYPE = ClassResolver.init(WifiSsidReflection.class, "android.net.wifi.WifiSsid");
+        TYPE = MirrorLoader.init(WifiSsidReflection.class, "android.net.wifi.WifiSsid");
     }
 }

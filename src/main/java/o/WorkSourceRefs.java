@@ -8,5 +8,5 @@ public class WorkSourceRefs {
      */
     @ParamTypeNames({"int"})
     public static ConstructorRef<WorkSource> ctor;
-    public static Class<?> TYPE = MirrorClass.init(WorkSourceRefs.class, WorkSource.class);
+    public static Class<?> TYPE = MirrorLoader.init(WorkSourceRefs.class, WorkSource.class);
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.CountDownLatch;
 
 import internal.AppContext;
 import internal.AttributionSourceRef;
-import internal.AttributionSourceStateRef;
+import o.AttributionSourceStateRef;
 import internal.SdkLog;
 import internal.ServiceConnections;
 import internal.VirtualRuntime;

@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 /** Parameter types of the method a mirror field stands for. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD})
-public @interface MethodParams {
+public @interface ParamTypes {
     // Types listed in the order the method declares its parameters.
     Class<?>[] value();
 }
