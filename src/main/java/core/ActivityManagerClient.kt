@@ -584,7 +584,7 @@ class ActivityManagerClient private constructor(): ServiceClient("activity")
         // otherwise nothing happens.
         if(activity!=null){
             val thread = AppRuntime.currentActivityThread()
-            ActivityThreadMirror.sendActivityResult.invoke(thread,token,packageName,requestCode,intent,resultCode)
+            ActivityThreadMirror.sendActivityResult.invoke(thread,token,packageName,requestCode,resultCode,intent)
         }
     }
 

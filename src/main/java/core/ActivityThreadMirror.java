@@ -1,5 +1,6 @@
 package core;
 
+import o.FieldRef;
 import o.MethodRef;
 import o.MirrorLoader;
 import o.ParamTypes;
@@ -16,6 +17,15 @@ public class ActivityThreadMirror {
 	 */
 	@ParamTypes(value = {android.os.IBinder.class, java.util.List.class})
 	public static MethodRef<java.lang.Void> handleNewIntent;
+	public static FieldRef<java.util.Map<android.os.IBinder, java.lang.Object>> mActivities;
+	@ParamTypes({android.os.IBinder.class, java.lang.String.class, int.class, int.class, android.content.Intent.class})
+	public static MethodRef<java.lang.Void> sendActivityResult;
+
+	public static class ActivityClientRecord {
+		public static java.lang.Class<?> TYPE = MirrorLoader.init(ActivityClientRecord.class,
+				"android.app.ActivityThread$ActivityClientRecord");
+		public static FieldRef<android.app.Activity> activity;
+	}
 
 	public ActivityThreadMirror() {
 	}

@@ -1,6 +1,7 @@
 package internal;
 
 import android.content.pm.ParceledListSlice;
+import o.ConstructorRef;
 
 public class SliceHelper {
     public static boolean returnsSliceType(java.lang.reflect.Method method) {

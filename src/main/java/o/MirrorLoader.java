@@ -5,6 +5,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.Arrays;
 
 /**
  * Binds a mirror class to the real class it stands for: each static field of the mirror whose type
@@ -38,31 +39,40 @@ public class MirrorLoader {
         return real;
     }
 
+    /** The same-named field of cls or, failing that, of its nearest superclass that declares one. */
     static Field field(Class<?> cls, Field mirrorField) throws NoSuchFieldException {
-        Field field = cls.getDeclaredField(mirrorField.getName());
-        field.setAccessible(true);
-        return field;
+        for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField(mirrorField.getName());
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new NoSuchFieldException(cls.getName() + "." + mirrorField.getName());
     }
 
-    /** The named method with the annotated parameter types; without annotation the no-arg one, else the first of that name. */
+    /**
+     * The named method of cls or its nearest superclass declaring it: with the annotated parameter types, or without
+     * annotation the no-arg one, else the first of that name.
+     */
     static Method method(Class<?> cls, Field mirrorField) throws ReflectiveOperationException {
         String name = mirrorField.getName();
         Class<?>[] types = paramTypes(mirrorField);
-        Method method = null;
-        if (types != null) {
-            method = cls.getDeclaredMethod(name, types);
-        } else {
-            for (Method candidate : cls.getDeclaredMethods()) {
-                if (candidate.getName().equals(name) && (method == null || candidate.getParameterCount() == 0)) {
+        for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
+            Method method = null;
+            for (Method candidate : c.getDeclaredMethods()) {
+                if (candidate.getName().equals(name) && (types != null ? Arrays.equals(candidate.getParameterTypes(), types)
+                        : method == null || candidate.getParameterCount() == 0)) {
                     method = candidate;
                 }
             }
-            if (method == null) {
-                throw new NoSuchMethodException(cls.getName() + "." + name);
+            if (method != null) {
+                method.setAccessible(true);
+                return method;
             }
         }
-        method.setAccessible(true);
-        return method;
+        throw new NoSuchMethodException(cls.getName() + "." + name);
     }
 
     static Constructor<?> constructor(Class<?> cls, Field mirrorField) throws ReflectiveOperationException {
