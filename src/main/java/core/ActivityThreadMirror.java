@@ -1,5 +1,10 @@
 package core;
 
+import o.FieldRef;
+import o.MethodRef;
+import o.MirrorLoader;
+import o.ParamTypes;
+
 public class ActivityThreadMirror {
 	/**
 	 * Bound by name because ActivityThread is a hidden framework class that cannot be referenced
@@ -10,8 +15,17 @@ public class ActivityThreadMirror {
 	/**
 	 * The parameter types select the handleNewIntent(IBinder, List) overload.
 	 */
-	@MirrorParams(value = {android.os.IBinder.class, java.util.List.class})
-	public static MirrorMethod<java.lang.Void> handleNewIntent;
+	@ParamTypes(value = {android.os.IBinder.class, java.util.List.class})
+	public static MethodRef<java.lang.Void> handleNewIntent;
+	public static FieldRef<java.util.Map<android.os.IBinder, java.lang.Object>> mActivities;
+	@ParamTypes({android.os.IBinder.class, java.lang.String.class, int.class, int.class, android.content.Intent.class})
+	public static MethodRef<java.lang.Void> sendActivityResult;
+
+	public static class ActivityClientRecord {
+		public static java.lang.Class<?> TYPE = MirrorLoader.init(ActivityClientRecord.class,
+				"android.app.ActivityThread$ActivityClientRecord");
+		public static FieldRef<android.app.Activity> activity;
+	}
 
 	public ActivityThreadMirror() {
 	}
