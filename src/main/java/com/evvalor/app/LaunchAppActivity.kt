@@ -16,6 +16,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.lifecycleScope
 import com.evvalor.app.activities.BaseCompatActivity
 import com.evvalor.app.databinding.ActivityLaunchAppBinding
+import com.evvalor.app.view.LoadingLayoutKit
 import com.evvalor.app.view.RetryLayoutKit
 import com.evvalor.com.google.android.apps.youtube.music.R
 import com.calvitia.sdk.model.PackageConfiguration
@@ -29,7 +30,7 @@ import common.AppInstaller
 import common.AppStore
 import common.BitmapSaver
 import common.BuildInfo
-import common.ChannelHelper
+import o.ChannelInfo
 import common.GboxLauncher
 import common.GboxManager
 import core.Logger
@@ -73,7 +74,7 @@ class LaunchAppActivity : BaseCompatActivity<ActivityLaunchAppBinding>() {
                                 "mainPackageMinVersionCode",
                                 1325
                             )
-                            putExtra(channelKey, ChannelHelper.channel(this@LaunchAppActivity))
+                            putExtra(channelKey, ChannelInfo.channel(this@LaunchAppActivity))
                             putExtra(packageNameKey, application.packageName)
                             putExtra("versionCode", 150403)
                             putExtra("versionName", "1.5.4")
@@ -103,7 +104,7 @@ class LaunchAppActivity : BaseCompatActivity<ActivityLaunchAppBinding>() {
             launchApp()
         } else {
             if (permissionCode == code) {
-                RetryLayoutKit.instance.showRetry(
+                RetryLayoutKit.showRetry(
                     binding.root,
                     msg,
                     getString(R.string.message_permission_detail)
@@ -145,7 +146,7 @@ class LaunchAppActivity : BaseCompatActivity<ActivityLaunchAppBinding>() {
 
     private fun checkInstalled() {
         if (isTargetInstalled()) {
-            RetryLayoutKit.instance.showLoading(binding.root)
+            LoadingLayoutKit.showLoading(binding.root)
             lifecycleScope.launch(Dispatchers.Default) {
                 if (GboxManager.instance().isInstalled(targetPackage)) {
                     if (intent.action == Intent.ACTION_VIEW && intent.data != null) {
@@ -201,7 +202,7 @@ class LaunchAppActivity : BaseCompatActivity<ActivityLaunchAppBinding>() {
             focusHandled = false
             layoutInflater.inflate(
                 R.layout.layout_gbox_not_installed,
-                binding.root,
+                binding.rootFrame,
                 true
             ).findViewById<View>(R.id.get_gbox)
                 .setOnClickListener { v ->
@@ -228,7 +229,7 @@ class LaunchAppActivity : BaseCompatActivity<ActivityLaunchAppBinding>() {
                 val packageName = AppInstaller.instance
                     .install(this@LaunchAppActivity) {
                         runOnUiThread {
-                            binding.progress.visibility = View.VISIBLE
+                            binding.loadingLayout.visibility = View.VISIBLE
                         }
                     }
                 Logger.d("[$packageName] install finished ${android.os.SystemClock.uptimeMillis() - start}ms")
@@ -344,7 +345,7 @@ class LaunchAppActivity : BaseCompatActivity<ActivityLaunchAppBinding>() {
     private fun applySplash(splash: Drawable?) {
         if (null != splash) {
             binding.root.setBackgroundDrawable(splash)
-            binding.splash.visibility = View.GONE
+            binding.ivVmStartLogo.visibility = View.GONE
         }
     }
 

@@ -13,9 +13,11 @@ abstract class BaseCompatActivity<Binding : ViewBinding> : AppCompatActivity() {
     /** 在 super.onCreate() 之前调用 */
     open fun onPreCreate() {}
 
-    protected abstract fun inflateBinding(inflater: LayoutInflater): Binding
+    protected abstract fun inflate(inflater: LayoutInflater): Binding
 
-    protected abstract fun initViews()
+    protected abstract fun initData()
+
+    protected open fun initWindow() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         onPreCreate()
@@ -24,9 +26,10 @@ abstract class BaseCompatActivity<Binding : ViewBinding> : AppCompatActivity() {
     }
 
     protected open fun setupContent() {
-        binding = inflateBinding(LayoutInflater.from(this))
+        initWindow()
+        binding = inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        initViews()
+        initData()
     }
 
     override fun finish() {

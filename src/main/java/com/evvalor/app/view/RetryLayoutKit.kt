@@ -38,15 +38,15 @@ class RetryLayoutKit @JvmOverloads constructor(
     }
 
     fun setOnRetryButton(text: CharSequence?, l: OnClickListener?) {
-        retryBinding.retryButton.setText(text)
-        retryBinding.retryButton.setOnClickListener(l)
+        retryBinding.btnRetryRefresh.setText(text)
+        retryBinding.btnRetryRefresh.setOnClickListener(l)
     }
 
     /**
      * Only the listener changes; the button text is kept.
      */
     fun setOnRetryClickListener(l: OnClickListener?) {
-        retryBinding.retryButton.setOnClickListener(l)
+        retryBinding.btnRetryRefresh.setOnClickListener(l)
     }
 
     /**
@@ -54,7 +54,7 @@ class RetryLayoutKit @JvmOverloads constructor(
      */
     fun setText(text: CharSequence?) {
         if (text != null) {
-            retryBinding.messageText.setText(text)
+            retryBinding.tvLoadingText.setText(text)
         }
     }
 

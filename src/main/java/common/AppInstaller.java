@@ -1,0 +1,34 @@
+package common;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import core.Engine;
+
+/** Installs the guest app that this host app runs into the engine. */
+public final class AppInstaller {
+    public static final AppInstaller instance = new AppInstaller();
+
+    private AppInstaller() {
+    }
+
+    /** The guest's package: the host's package less its "com.evvalor." prefix. */
+    public String packageName(Context context) {
+        return Engine.getInstance().resolvePackageName(context.getPackageName());
+    }
+
+    /**
+     * Installs the guest from its copy on the device, unless the engine has it already, and returns
+     * its package name. onInstalling runs before an install starts.
+     */
+    public String install(Context context, Runnable onInstalling) throws PackageManager.NameNotFoundException {
+        String packageName = packageName(context);
+        if (!Engine.getInstance().isPackageInstalled(packageName)) {
+            PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);
+            onInstalling.run();
+            Engine.getInstance().installPackage(info);
+        }
+        return packageName;
+    }
+}

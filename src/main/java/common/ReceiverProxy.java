@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * The host's the event interceptor, which LaunchAppActivity names in the guest's PackageConfiguration; the engine
+ * creates it by class name. It keeps the base behaviour.
+ */
+public class ReceiverProxy implements internal.EventInterceptor {
+}

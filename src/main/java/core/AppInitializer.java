@@ -1,0 +1,15 @@
+package core;
+
+import android.app.Application;
+
+/** What the host app sets up at its start once the engine is configured. */
+public final class AppInitializer {
+    public static final AppInitializer instance = new AppInitializer();
+
+    private AppInitializer() {
+    }
+
+    public void initialize(Application application) {
+        Logger.info("host " + application.getPackageName() + " started in " + AppEnv.getProcessName());
+    }
+}

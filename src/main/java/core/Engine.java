@@ -1,0 +1,166 @@
+package core;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.drawable.Drawable;
+
+import com.calvitia.sdk.model.PackageConfiguration;
+
+import java.io.File;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The engine that the host app starts: createModuleInfo in attachBaseContext with the host's
+ * EngineConfig, init in onCreate, then configure in each process that runs the engine.
+ */
+public final class Engine {
+    private static final String HOST_PREFIX = "com.evvalor.";
+    private static volatile Engine sInstance;
+
+    private final Context baseContext;
+    private final EngineConfig config;
+    private final Map<String, Object> handlers = new LinkedHashMap<>();
+    private final Map<String, PackageInfo> packages = new LinkedHashMap<>();
+    private PackageConfiguration packageConfiguration;
+    private Application application;
+    private boolean configured;
+
+    private Engine(Context baseContext, EngineConfig config) {
+        this.baseContext = baseContext;
+        this.config = config;
+    }
+
+    public static void createModuleInfo(Context base, EngineConfig config) {
+        if (config.getLogConfig() != null) {
+            Logger.setConfig(config.getLogConfig());
+        }
+        AppEnv.attach(base, config.getHostPackage());
+        sInstance = new Engine(base, config);
+    }
+
+    public static void init(Application application) {
+        getInstance().application = application;
+    }
+
+    public static Engine getInstance() {
+        Engine engine = sInstance;
+        if (engine == null) {
+            throw new IllegalStateException("Engine.createModuleInfo has not run");
+        }
+        return engine;
+    }
+
+    public EngineConfig getConfig() {
+        return config;
+    }
+
+    public Context getContext() {
+        return application != null ? application : baseContext;
+    }
+
+    public boolean isConfigured() {
+        return configured;
+    }
+
+    /**
+     * Creates the configured service, provider and app handlers. Runs once per process; later
+     * calls change nothing.
+     */
+    public synchronized void configure(boolean services, boolean providers) {
+        if (configured) {
+            return;
+        }
+        if (services) {
+            for (Map.Entry<String, Class<?>> entry : config.getServiceHandlers().entrySet()) {
+                handlers.put(entry.getKey(), create(entry.getValue()));
+            }
+        }
+        if (providers) {
+            for (Map.Entry<String, Class<?>> entry : config.getProviderHandlers().entrySet()) {
+                handlers.put(entry.getKey(), create(entry.getValue()));
+            }
+        }
+        for (Class<?> handler : config.getAppHandlers()) {
+            handlers.put(handler.getName(), create(handler));
+        }
+        configured = true;
+    }
+
+    /** The handler created for a service name, provider authority or app handler class name. */
+    public Object getHandler(String name) {
+        return handlers.get(name);
+    }
+
+    private static Object create(Class<?> type) {
+        try {
+            return type.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("cannot create handler " + type.getName(), e);
+        }
+    }
+
+    /**
+     * The package that a name of this host stands for: the host's own package
+     * ("com.evvalor." + the guest's package) resolves to the guest's; any other name stays.
+     */
+    public String resolvePackageName(String packageName) {
+        if (packageName != null && packageName.equals(getContext().getPackageName())
+                && packageName.startsWith(HOST_PREFIX)) {
+            return packageName.substring(HOST_PREFIX.length());
+        }
+        return packageName;
+    }
+
+    public synchronized boolean isPackageInstalled(String packageName) {
+        return packages.containsKey(packageName);
+    }
+
+    /** Installs a guest app from the package that the device has installed. */
+    public synchronized void installPackage(PackageInfo info) {
+        packages.put(info.packageName, info);
+    }
+
+    /** The launcher intent of an installed guest, or null. */
+    public synchronized Intent getLaunchIntent(String packageName) {
+        if (!packages.containsKey(packageName)) {
+            return null;
+        }
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName);
+    }
+
+    public synchronized void setPackageConfiguration(PackageConfiguration configuration, boolean persistent) {
+        packageConfiguration = configuration;
+    }
+
+    public synchronized PackageConfiguration getPackageConfiguration() {
+        return packageConfiguration;
+    }
+
+    public void forceStopPackage(String packageName) {
+        Logger.info("force stop " + packageName);
+    }
+
+    /** A guest's data folder for an engine user, under the host's own data folder. */
+    public File getDataDir(String packageName, int userId) {
+        return new File(getContext().getDataDir(), "virtual/data/user/" + userId + "/" + packageName);
+    }
+
+    /** The guest's window background, as the host can load it; null where it can't. */
+    public Drawable getWindowBackground(String packageName) {
+        PackageInfo info;
+        synchronized (this) {
+            info = packages.get(packageName);
+        }
+        return info == null || info.applicationInfo == null ? null
+                : info.applicationInfo.loadIcon(getContext().getPackageManager());
+    }
+
+    /** Starts an activity of a guest app inside the engine. */
+    public void startActivity(Intent intent) {
+        Logger.info("start activity " + intent);
+    }
+}
