@@ -3,10 +3,12 @@ package core;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 
 import com.calvitia.sdk.model.PackageConfiguration;
+import com.calvitia.sdk.model.ResultParcel;
 
 import java.io.File;
 
@@ -24,7 +26,6 @@ public final class Engine {
     private final Context baseContext;
     private final EngineConfig config;
     private final Map<String, Object> handlers = new LinkedHashMap<>();
-    private final Map<String, PackageInfo> packages = new LinkedHashMap<>();
     private PackageConfiguration packageConfiguration;
     private Application application;
     private boolean configured;
@@ -115,21 +116,18 @@ public final class Engine {
         return packageName;
     }
 
-    public synchronized boolean isPackageInstalled(String packageName) {
-        return packages.containsKey(packageName);
+    public boolean isPackageInstalled(String packageName) {
+        return VirtualPackageManager.getDefault().isPackageInstalled(packageName);
     }
 
-    /** Installs a guest app from the package that the device has installed. */
-    public synchronized void installPackage(PackageInfo info) {
-        packages.put(info.packageName, info);
+    /** Installs a guest app from the APK of the package that the device has installed. */
+    public ResultParcel installPackage(PackageInfo info) {
+        return VirtualPackageManager.getDefault().installPackage(info.applicationInfo.sourceDir, null, config.getHostPackage());
     }
 
     /** The launcher intent of an installed guest, or null. */
-    public synchronized Intent getLaunchIntent(String packageName) {
-        if (!packages.containsKey(packageName)) {
-            return null;
-        }
-        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName);
+    public Intent getLaunchIntent(String packageName) {
+        return VirtualPackageManager.getDefault().getLaunchIntentForPackage(packageName);
     }
 
     public synchronized void setPackageConfiguration(PackageConfiguration configuration, boolean persistent) {
@@ -151,12 +149,8 @@ public final class Engine {
 
     /** The guest's window background, as the host can load it; null where it can't. */
     public Drawable getWindowBackground(String packageName) {
-        PackageInfo info;
-        synchronized (this) {
-            info = packages.get(packageName);
-        }
-        return info == null || info.applicationInfo == null ? null
-                : info.applicationInfo.loadIcon(getContext().getPackageManager());
+        ApplicationInfo info = VirtualPackageManager.getDefault().getApplicationInfo(packageName, 0);
+        return info == null ? null : info.loadIcon(getContext().getPackageManager());
     }
 
     /** Starts an activity of a guest app inside the engine. */

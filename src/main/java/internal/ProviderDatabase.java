@@ -12,6 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Build;
 import android.os.Parcel;
+import android.os.Process;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.text.format.Formatter;
@@ -26,6 +27,11 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import core.AppEnv;
+import core.Logger;
+import o.BuildConfig;
+import o.PackageEntry;
 
 public class ProviderDatabase {
 
@@ -47,16 +53,16 @@ public class ProviderDatabase {
     }
 
     private ProviderDatabase() {
-        this.prefs = HostApp.getContext()
+        this.prefs = AppEnv.getContext()
                 .getSharedPreferences("lite_config", Context.MODE_PRIVATE);
-        this.database = new ProviderDbHelper(HostApp.getContext()).getWritableDatabase();
+        this.database = new ProviderDbHelper(AppEnv.getContext()).getWritableDatabase();
     }
 
     /**
      * Create or Update Package.
      *
      */
-    public void savePackage(PackageRecord setting) throws Exception {
+    public void savePackage(PackageEntry setting) throws Exception {
         // Inserts when no row has this package name and updates otherwise. Failures are thrown
         // rather than logged, unlike the query methods.
         long time = SystemClock.uptimeMillis();
@@ -83,12 +89,12 @@ public class ProviderDatabase {
             int update = cursor.getCount();
             if (update <= 0) {
                 rowId = database.insert("packages", null, cv);
-                PostEvent.debug("ProviderDatabase insert package [" + packageName + "] "
+                Logger.debug("ProviderDatabase insert package [" + packageName + "] "
                         + (SystemClock.uptimeMillis() - time) + "ms");
             } else {
                 // Every row with this package name is overwritten with the same values.
                 rowId = database.update("packages", cv, application, args);
-                PostEvent.debug("ProviderDatabase update package [" + packageName + "] "
+                Logger.debug("ProviderDatabase update package [" + packageName + "] "
                     + (SystemClock.uptimeMillis() - time) + "ms");
             }
 
@@ -104,19 +110,19 @@ public class ProviderDatabase {
         }
     }
 
-    public PackageRecord readPackage(Cursor cursor) {
+    public PackageEntry readPackage(Cursor cursor) {
         return parsePackage(cursor, true);
     }
 
     /**
      * parser false forces the JSON-only path even when the stored version code matches.
      */
-    public PackageRecord parsePackage(Cursor cursor, boolean parser) {
+    public PackageEntry parsePackage(Cursor cursor, boolean parser) {
         String name = cursor.getString(cursor.getColumnIndexOrThrow(ProviderSchema.Packages.PACKAGE_NAME.name));
         int appId = cursor.getInt(cursor.getColumnIndexOrThrow(ProviderSchema.Packages.APP_ID.name));
         String appInstallAppCode = cursor.getString(cursor.getColumnIndexOrThrow(ProviderSchema.Packages.SHARED_USER_ID.name));
         String isolatedCode = cursor.getString(cursor.getColumnIndexOrThrow(ProviderSchema.Packages.ISOLATED_CODE.name));
-        PackageRecord setting = new PackageRecord(name, appId, appInstallAppCode, isolatedCode);
+        PackageEntry setting = new PackageEntry(name, appId, appInstallAppCode, isolatedCode);
         int columnIndex = cursor.getColumnIndex(ProviderSchema.Packages.SDK_VERSION.name);
         if (columnIndex != -1) {
             setting.sdkVersion = cursor.getString(columnIndex);
@@ -127,23 +133,23 @@ public class ProviderDatabase {
                 String packageSetting = cursor.getString(indexPackageJson);
                 if (!TextUtils.isEmpty(packageSetting)) {
                     PackageSettingEx packageJson = new PackageSettingEx();
-                    packageJson.readFromJson(new JSONObject(packageSetting));
-                    setting.settingFromJson = packageJson;
+                    packageJson.fromJson(new JSONObject(packageSetting));
+                    setting.settings = packageJson;
                 }
             }
         } catch (Throwable e) {
-            PostEvent.error("ProviderDatabase read package setting json error [" + name + "], " + e.getMessage());
+            Logger.error("ProviderDatabase read package setting json error [" + name + "], " + e.getMessage());
         }
-        String sdkAppCode = SdkVersion.getVersionCode();
+        String sdkAppCode = String.valueOf(BuildConfig.VERSION_CODE);
         // The package parcel is read only when the row was written under the current SDK version
         // code and the previous full pass finished. Otherwise pkg stays null and only the JSON
         // setting is kept, so callers must handle a record without a parsed package.
         if (TextUtils.isEmpty(setting.sdkVersion) || !sdkAppCode.equals(setting.sdkVersion) || !parser) {
-            PostEvent.warn("ProviderDatabase sdk int is changed [" + name + "] " + setting.sdkVersion + " -> " + sdkAppCode);
+            Logger.warn("ProviderDatabase sdk int is changed [" + name + "] " + setting.sdkVersion + " -> " + sdkAppCode);
         } else {
             // A JSON setting takes precedence, so the parcel copy of the setting is only decoded
             // when the JSON column is missing, empty or unreadable.
-            if (setting.settingFromJson == null) {
+            if (setting.settings == null) {
                 try {
                     int indexPackageSetting = cursor.getColumnIndexOrThrow(ProviderSchema.Packages.SETTING_PARCEL.name);
                     if (indexPackageSetting != -1) {
@@ -152,10 +158,10 @@ public class ProviderDatabase {
                         Parcel parcel = ParcelHelper.fromBytes(cursor.getBlob(indexPackageSetting));
                         PackageSettingEx parcelable = parcel.readParcelable(PackageSettingEx.class.getClassLoader());
                         parcel.recycle();
-                        setting.settingFromParcel = parcelable;
+                        setting.settingsLegacy = parcelable;
                     }
                 } catch (Throwable e) {
-                    PostEvent.warn("ProviderDatabase read package setting parcel error [" + name + "], package setting json = " + setting.settingFromJson + " -> " + e.getMessage());
+                    Logger.warn("ProviderDatabase read package setting parcel error [" + name + "], package setting json = " + setting.settings + " -> " + e.getMessage());
                 }
             }
 
@@ -166,9 +172,9 @@ public class ProviderDatabase {
                     PackageParser.Package parsedPackage = parcel.readParcelable(PackageParser.Package.class.getClassLoader());
                     parcel.recycle();
                     if (parsedPackage != null) {
-                        PackageSettingEx packageSetting = setting.settingFromJson;
+                        PackageSettingEx packageSetting = setting.settings;
                         if (packageSetting == null) {
-                            packageSetting = setting.settingFromParcel;
+                            packageSetting = setting.settingsLegacy;
                         }
                         // mExtras gets the JSON setting, or else the parcel one, and may be null
                         // when neither could be read.
@@ -177,7 +183,7 @@ public class ProviderDatabase {
                     setting.pkg = parsedPackage;
                 }
             } catch (Throwable e) {
-                PostEvent.error("ProviderDatabase read package error [" + name + "], " + e.getMessage());
+                Logger.error("ProviderDatabase read package error [" + name + "], " + e.getMessage());
             }
         }
         return setting;
@@ -187,11 +193,11 @@ public class ProviderDatabase {
      * Find package.
      *
      */
-    public PackageRecord findPackage(String packageName) {
+    public PackageEntry findPackage(String packageName) {
         Cursor cursor = null;
         try {
             if (TextUtils.isEmpty(packageName)) {
-                PostEvent.error("ProviderDatabase query package name is null");
+                Logger.error("ProviderDatabase query package name is null");
             } else {
                 long time = SystemClock.uptimeMillis();
                 cursor = database.query("packages",
@@ -204,15 +210,15 @@ public class ProviderDatabase {
                         "1");
                 resizeCursorWindow("query_package_" + packageName, cursor);
                 if (cursor.moveToLast()) {
-                    PackageRecord node = readPackage(cursor);
-                    PostEvent.debug("ProviderDatabase query package [" + packageName + "] "
+                    PackageEntry node = readPackage(cursor);
+                    Logger.debug("ProviderDatabase query package [" + packageName + "] "
                         + (SystemClock.uptimeMillis() - time) + "ms");
                     return node;
                 }
-                PostEvent.warn("ProviderDatabase query package [" + packageName + "] is empty");
+                Logger.warn("ProviderDatabase query package [" + packageName + "] is empty");
             }
         } catch (Throwable e) {
-            PostEvent.exception(e);
+            Logger.exception(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -225,11 +231,11 @@ public class ProviderDatabase {
      * Find package or null.
      *
      */
-    public PackageRecord findPackageOrNull(String packageName) {
+    public PackageEntry findPackageOrNull(String packageName) {
         Cursor cursor = null;
         try {
             if (TextUtils.isEmpty(packageName)) {
-                PostEvent.error("ProviderDatabase query package name is null");
+                Logger.error("ProviderDatabase query package name is null");
             } else {
                 long time = SystemClock.uptimeMillis();
                 cursor = database.query("packages",
@@ -242,15 +248,15 @@ public class ProviderDatabase {
                         "1");
                 resizeCursorWindow("query_package_" + packageName, cursor);
                 if (cursor.moveToLast()) {
-                    PackageRecord node = readPackage(cursor);
-                    PostEvent.debug("ProviderDatabase query package [" + packageName + "] "
+                    PackageEntry node = readPackage(cursor);
+                    Logger.debug("ProviderDatabase query package [" + packageName + "] "
                         + (SystemClock.uptimeMillis() - time) + "ms");
                     return validatePackage(node);
                 }
-                PostEvent.warn("ProviderDatabase query package [" + packageName + "] is empty");
+                Logger.warn("ProviderDatabase query package [" + packageName + "] is empty");
             }
         } catch (Throwable e) {
-            PostEvent.exception(e);
+            Logger.exception(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -260,7 +266,7 @@ public class ProviderDatabase {
     }
 
     // Returns the record only when its parsed package still points to an existing source file.
-    private PackageRecord validatePackage(PackageRecord node) {
+    private PackageEntry validatePackage(PackageEntry node) {
         if (node != null && node.pkg != null) {
             PackageParser.Package parser = node.pkg;
             ApplicationInfo appInfo = parser.applicationInfo;
@@ -282,7 +288,7 @@ public class ProviderDatabase {
         Cursor cursor = null;
         try {
             if (TextUtils.isEmpty(packageName)) {
-                PostEvent.error("ProviderDatabase query package setting name is null");
+                Logger.error("ProviderDatabase query package setting name is null");
             } else {
                 long time = SystemClock.uptimeMillis();
                 cursor = database.query("packages",
@@ -297,19 +303,19 @@ public class ProviderDatabase {
                     String string = cursor.getString(cursor.getColumnIndexOrThrow(ProviderSchema.Packages.SETTING_JSON.name));
                     if (!TextUtils.isEmpty(string)) {
                         PackageSettingEx ps = new PackageSettingEx();
-                        ps.readFromJson(new JSONObject(string));
-                        PostEvent.debug("ProviderDatabase query package setting ["
+                        ps.fromJson(new JSONObject(string));
+                        Logger.debug("ProviderDatabase query package setting ["
                                 + packageName + "] "
                                 + (SystemClock.uptimeMillis() - time) + "ms");
                         return ps;
                     }
                 } else {
-                    PostEvent.warn("ProviderDatabase query package setting ["
+                    Logger.warn("ProviderDatabase query package setting ["
                             + packageName + "] is empty");
                 }
             }
         } catch (Exception e) {
-            PostEvent.exception(e);
+            Logger.exception(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -322,8 +328,8 @@ public class ProviderDatabase {
      * Select all packages.
      *
      */
-    public ArrayList<PackageRecord> getAllPackages() {
-        ArrayList<PackageRecord> nodes = new ArrayList<>();
+    public ArrayList<PackageEntry> getAllPackages() {
+        ArrayList<PackageEntry> nodes = new ArrayList<>();
         long time = SystemClock.uptimeMillis();
         Cursor cursor = null;
         try {
@@ -343,10 +349,10 @@ public class ProviderDatabase {
                 nodes.add(parsePackage(cursor, parserState));
             }
             saveParserState();
-            PostEvent.debug("ProviderDatabase query packages count = " + nodes.size() + ", "
+            Logger.debug("ProviderDatabase query packages count = " + nodes.size() + ", "
                     + (SystemClock.uptimeMillis() - time) + "ms");
         } catch (Exception e) {
-            PostEvent.error("ProviderDatabase query packages failed", e);
+            Logger.error("ProviderDatabase query packages failed", e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -397,13 +403,13 @@ public class ProviderDatabase {
                     "1");
             if (cursor.moveToFirst()) {
                 int uid = cursor.getInt(cursor.getColumnIndexOrThrow(ProviderSchema.Packages.APP_ID.name));
-                PostEvent.debug("ProviderDatabase query package min uid = " + uid + ", " + (SystemClock.uptimeMillis() - time) + "ms");
+                Logger.debug("ProviderDatabase query package min uid = " + uid + ", " + (SystemClock.uptimeMillis() - time) + "ms");
                 return uid;
             } else {
                 return null;
             }
         } catch (Exception e) {
-            PostEvent.exception(e);
+            Logger.exception(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -425,18 +431,18 @@ public class ProviderDatabase {
                 cursor = database.query("packages",
                         new String[]{ProviderSchema.Packages.APP_ID.name},
                         ProviderSchema.Packages.SHARED_USER_ID.name + " = ? or " + ProviderSchema.Packages.SHARED_USER_ID.name + " = ?",
-                        new String[]{name, PackageRecord.sharedUserIdAlias(name)},
+                        new String[]{name, PackageEntry.sharedUserKey(name)},
                         null,
                         null,
                         ProviderSchema.Packages.APP_ID.name,
                         "1");
                 if (cursor.moveToFirst()) {
                     int uid = cursor.getInt(cursor.getColumnIndexOrThrow(ProviderSchema.Packages.APP_ID.name));
-                    PostEvent.debug("ProviderDatabase query shareUserId = " + name + ", uid = " + uid + ", " + (SystemClock.uptimeMillis() - time) + "ms");
+                    Logger.debug("ProviderDatabase query shareUserId = " + name + ", uid = " + uid + ", " + (SystemClock.uptimeMillis() - time) + "ms");
                     return uid;
                 }
             } catch (Exception e) {
-                PostEvent.exception(e);
+                Logger.exception(e);
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -452,7 +458,7 @@ public class ProviderDatabase {
      */
     public boolean isUidInstalled(int uid) {
         // The host uid counts as installed without a database lookup.
-        if (uid == HostApp.getUid()) {
+        if (uid == Process.myUid()) {
             return true;
         }
 
@@ -468,11 +474,11 @@ public class ProviderDatabase {
                     null,
                     "1");
             boolean installed = cursor.getCount() > 0;
-            PostEvent.debug("ProviderDatabase query uid " + uid + " = " + installed + ", "
+            Logger.debug("ProviderDatabase query uid " + uid + " = " + installed + ", "
                     + (SystemClock.uptimeMillis() - time) + "ms");
             return installed;
         } catch (Exception e) {
-            PostEvent.exception(e);
+            Logger.exception(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -492,10 +498,10 @@ public class ProviderDatabase {
             }
             long time = SystemClock.uptimeMillis();
             int rows = database.delete("packages", ProviderSchema.Packages.PACKAGE_NAME + " = ?", new String[]{packageName});
-            PostEvent.debug("ProviderDatabase delete package [" + packageName + "] " + (SystemClock.uptimeMillis() - time) + "ms");
+            Logger.debug("ProviderDatabase delete package [" + packageName + "] " + (SystemClock.uptimeMillis() - time) + "ms");
             return rows > 0;
         } catch (Exception e) {
-            PostEvent.exception(e);
+            Logger.exception(e);
             return false;
         }
     }
@@ -504,7 +510,7 @@ public class ProviderDatabase {
      * pkg must be non-null and pkg.mExtras must be a non-null PackageSettingEx. Otherwise the cast
      * or the toJson call throws, and savePackage passes that exception on.
      */
-    public ContentValues packageToValues(PackageRecord setting) throws JSONException {
+    public ContentValues packageToValues(PackageEntry setting) throws JSONException {
         long time = SystemClock.uptimeMillis();
         PackageParser.Package parser = setting.pkg;
         String packageName = parser.packageName;
@@ -516,17 +522,17 @@ public class ProviderDatabase {
         container.put(ProviderSchema.Packages.SETTING_JSON.name, settings.toJson().toString());
         // This stamps the current version code, which parsePackage compares against before it
         // trusts PACKAGE_PARCEL.
-        container.put(ProviderSchema.Packages.SDK_VERSION.name, SdkVersion.getVersionCode());
-        // APP_ID comes from the setting in mExtras, not from the appId the PackageRecord was built
+        container.put(ProviderSchema.Packages.SDK_VERSION.name, String.valueOf(BuildConfig.VERSION_CODE));
+        // APP_ID comes from the setting in mExtras, not from the appId the PackageEntry was built
         // with.
         container.put(ProviderSchema.Packages.APP_ID.name, settings.appId);
         container.put(ProviderSchema.Packages.SHARED_USER_ID.name, setting.sharedUserId);
-        container.put(ProviderSchema.Packages.ISOLATED_CODE.name, setting.isolatedCode);
+        container.put(ProviderSchema.Packages.ISOLATED_CODE.name, setting.extra);
         // A fresh ExtraInfo is written on every save, so the previous EXTRA_INFO value of the row
         // is replaced.
         container.put(ProviderSchema.Packages.EXTRA_INFO.name, new ExtraInfo().toJson().toString());
-        PostEvent.debug("ProviderDatabase package to content values [" + packageName + "] bytes = "
-                + Formatter.formatFileSize(HostApp.getContext(), data.length) + ", "
+        Logger.debug("ProviderDatabase package to content values [" + packageName + "] bytes = "
+                + Formatter.formatFileSize(AppEnv.getContext(), data.length) + ", "
                 + (SystemClock.uptimeMillis() - time) + "ms");
         return container;
     }
@@ -542,7 +548,7 @@ public class ProviderDatabase {
             });
             return rows > 0;
         } catch (Exception e) {
-            PostEvent.exception(e);
+            Logger.exception(e);
             return false;
         }
     }
@@ -581,13 +587,13 @@ public class ProviderDatabase {
                 }
             }
         } catch (Exception e) {
-            PostEvent.exception(e);
+            Logger.exception(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
-        PostEvent.debug("ProviderDatabase get all permissions " + map.size() + ", "
+        Logger.debug("ProviderDatabase get all permissions " + map.size() + ", "
                 + (SystemClock.uptimeMillis() - time) + "ms");
         return map;
     }
@@ -608,7 +614,7 @@ public class ProviderDatabase {
                 }
             }
         } catch (Exception e) {
-            PostEvent.exception(e);
+            Logger.exception(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -637,13 +643,13 @@ public class ProviderDatabase {
                                     + ProviderSchema.Permissions.PERMISSION.name + " = ?",
                             new String[]{packageName, name});
                     if (rows > 0) {
-                        PostEvent.debug("ProviderDatabase update permission ["
+                        Logger.debug("ProviderDatabase update permission ["
                                 + packageName + "] [" + name + " = " + value + "] rows = " + rows);
                     } else {
                         // insertOrThrow turns a failed insert into an exception, so the whole
                         // batch rolls back instead of silently missing one permission.
                         long rowId = database.insertOrThrow("permissions", null, values);
-                        PostEvent.debug("ProviderDatabase insert permission ["
+                        Logger.debug("ProviderDatabase insert permission ["
                                 + packageName + "] [" + name + " = " + value + "] rowId = " + rowId);
                     }
                 }
@@ -651,7 +657,7 @@ public class ProviderDatabase {
             database.setTransactionSuccessful();
             return true;
         } catch (Exception e) {
-            PostEvent.exception(e);
+            Logger.exception(e);
         } finally {
             database.endTransaction();
         }
@@ -668,10 +674,10 @@ public class ProviderDatabase {
                     new String[]{
                             packageName
                     });
-            PostEvent.debug("ProviderDatabase delete package permissions [" + packageName + "] rows = " + rows);
+            Logger.debug("ProviderDatabase delete package permissions [" + packageName + "] rows = " + rows);
             return true;
         } catch (Exception e) {
-            PostEvent.exception(e);
+            Logger.exception(e);
         }
         return false;
     }

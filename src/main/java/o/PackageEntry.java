@@ -12,6 +12,8 @@ public class PackageEntry {
     public String sharedUserId;
     public int userId;
     public String extra;
+    /** The SDK version code the record was stored under. */
+    public String sdkVersion;
     @Deprecated
     public PackageSettingEx settingsLegacy;
     public PackageSettingEx settings;

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -115,6 +116,8 @@ public class HostStartTest {
         installGbox();
         PackageInfo guest = new PackageInfo();
         guest.packageName = GUEST;
+        guest.applicationInfo = new ApplicationInfo();
+        guest.applicationInfo.sourceDir = getClass().getResource("/guest.apk").getPath();
         Engine.getInstance().installPackage(guest);
         String data = encode("android.intent.action.SEARCH") + "$??$" + encode(GUEST) + "$" + encode(GUEST + ".Search");
         Intent shortcut = new Intent("com.evvalor.proxy.shortcut", Uri.parse(data));
