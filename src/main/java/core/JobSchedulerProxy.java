@@ -9,7 +9,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
+import o.JobProxyInfo;
+import service.IJobScheduler;
+
+public class JobSchedulerProxy extends IJobScheduler.Stub {
     // Counters and mixed values that steer which branches the methods below take.
     private static int mixResult = 1;
     private static int mixState;
@@ -47,8 +50,8 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
         if (job != null) {
             int result;
             try {
-                JobInfo proxyJob = JobMapper.toProxyJob(uid, job);
-                if (DebugLog.isEnabled()) {
+                JobInfo proxyJob = JobProxyInfo.wrap(uid, job);
+                if (Logger.isEnabled()) {
                     StringBuilder builder = new StringBuilder();
                     int logStep = branchSeed + 24 - 1;
                     pathSeed = logStep % 128;
@@ -57,9 +60,9 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
                     logStep = branchSeed + 79;
                     pathSeed = logStep % 128;
                     if (logStep % 2 != 0) {
-                        DebugLog.d(message);
+                        Logger.d(message);
                     } else {
-                        DebugLog.d(message, new Object[1]);
+                        Logger.d(message, new Object[1]);
                     }
                     int current = mixResult;
                     int sum = (current & ~0x43 | ~current & 0x43) + ((current & 0x43) << 1);
@@ -73,7 +76,7 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
                 }
                 result = HostJobScheduler.getInstance().schedule(proxyJob);
             } catch (Throwable e) {
-                DebugLog.e(e);
+                Logger.e(e);
                 return 0;
             }
             int seed = branchSeed;
@@ -170,15 +173,15 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
         }
         int result;
         try {
-            JobInfo proxyJob = JobMapper.toProxyJob(uid, job);
-            if (DebugLog.isEnabled()) {
+            JobInfo proxyJob = JobProxyInfo.wrap(uid, job);
+            if (Logger.isEnabled()) {
                 StringBuilder builder = new StringBuilder().append("JobSchedulerService Enqueueing job = ").append(job);
                 int logStep = pathSeed + 26 - 1;
                 branchSeed = logStep % 128;
                 String message = builder.append(" work = ").append(work).toString();
                 logStep = branchSeed + 116 - 1;
                 pathSeed = logStep % 128;
-                DebugLog.d(message);
+                Logger.d(message);
                 int current = mixResult;
                 logStep = pathSeed + 15;
                 branchSeed = logStep % 128;
@@ -189,7 +192,7 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
             }
             result = HostJobScheduler.getInstance().enqueue(proxyJob, work);
         } catch (Throwable e) {
-            DebugLog.e(e);
+            Logger.e(e);
             return 0;
         }
         int seed = pathSeed;
@@ -205,7 +208,7 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
     @Override
     public void cancel(int uid, int jobId) {
         try {
-            int hostJobId = JobMapper.toHostJobId(uid, jobId);
+            int hostJobId = JobProxyInfo.getProxyJobId(uid, jobId);
             HostJobScheduler.getInstance().cancel(hostJobId);
             StringBuilder builder = new StringBuilder();
             int seed = branchSeed;
@@ -228,7 +231,7 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
             seed = branchSeed;
             next = ((seed | 0x61) << 1) - (seed ^ 0x61);
             pathSeed = next % 128;
-            DebugLog.d(builder.toString());
+            Logger.d(builder.toString());
             int state = mixState;
             int masked = state & 0x3b;
             int combined = state ^ 0x3b | masked;
@@ -241,7 +244,7 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
             next = (seed ^ 0x43) + ((seed & 0x43) << 1);
             branchSeed = next % 128;
         } catch (Throwable e) {
-            DebugLog.e(e);
+            Logger.e(e);
         }
     }
 
@@ -313,10 +316,10 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
             seed = branchSeed;
             next = ((seed | 0x53) << 1) - (seed ^ 0x53);
             pathSeed = next % 128;
-            DebugLog.d(builder.append("JobSchedulerService cancelAll uid = ")
+            Logger.d(builder.append("JobSchedulerService cancelAll uid = ")
                     .append(uid).append(", jobsForUid = ").append(jobs).toString());
         } catch (Throwable e) {
-            DebugLog.e(e);
+            Logger.e(e);
             return;
         }
         int current = mixState;
@@ -354,7 +357,7 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
         next = (seed & 0x31) + (seed | 0x31);
         branchSeed = next % 128;
         List<JobInfo> jobs = getAllPendingJobsForList(uid, true);
-        ParceledListSlice slice = ParceledListSliceHelper.create(jobs);
+        ParceledListSlice slice = new ParceledListSlice<>(jobs);
         seed = pathSeed;
         next = (seed & 0x47) + (seed | 0x47);
         branchSeed = next % 128;
@@ -400,7 +403,7 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
         try {
             iterator = HostJobScheduler.getInstance().getAllPendingJobs().iterator();
         } catch (Throwable e) {
-            DebugLog.e(e);
+            Logger.e(e);
             return list;
         }
         int state = mixState;
@@ -413,7 +416,7 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
             try {
                 hasNext = iterator.hasNext();
             } catch (Throwable e) {
-                DebugLog.e(e);
+                Logger.e(e);
                 return list;
             }
             if (!hasNext) {
@@ -447,15 +450,15 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
                 try {
                     job = iterator.next();
                 } catch (Throwable e) {
-                    DebugLog.e(e);
+                    Logger.e(e);
                     return list;
                 }
                 next = pathSeed + 16 - 1;
                 branchSeed = next % 128;
                 try {
-                    ownerUid = JobMapper.getOwnerUid(job);
+                    ownerUid = JobProxyInfo.getJobUid(job);
                 } catch (Throwable e) {
-                    DebugLog.e(e);
+                    Logger.e(e);
                     return list;
                 }
                 if (next % 2 != 0) {
@@ -474,16 +477,16 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
                 try {
                     job = iterator.next();
                 } catch (Throwable e) {
-                    DebugLog.e(e);
+                    Logger.e(e);
                     return list;
                 }
                 seed = branchSeed;
                 next = (seed & 0x59) + (seed | 0x59);
                 pathSeed = next % 128;
                 try {
-                    ownerUid = JobMapper.getOwnerUid(job);
+                    ownerUid = JobProxyInfo.getJobUid(job);
                 } catch (Throwable e) {
-                    DebugLog.e(e);
+                    Logger.e(e);
                     return list;
                 }
                 if (ownerUid == null) {
@@ -493,13 +496,13 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
             JobInfo originalJob;
             boolean otherUid;
             try {
-                originalJob = JobMapper.toOriginalJob(job);
+                originalJob = JobProxyInfo.unwrap(job);
                 if (originalJob == null) {
                     continue;
                 }
                 otherUid = ownerUid.intValue() != uid;
             } catch (Throwable e) {
-                DebugLog.e(e);
+                Logger.e(e);
                 return list;
             }
             if (otherUid) {
@@ -531,7 +534,7 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
                 try {
                     list.add(originalJob);
                 } catch (Throwable e) {
-                    DebugLog.e(e);
+                    Logger.e(e);
                     return list;
                 }
                 state = mixState;
@@ -541,7 +544,7 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
             try {
                 list.add(job);
             } catch (Throwable e) {
-                DebugLog.e(e);
+                Logger.e(e);
                 return list;
             }
         }
@@ -563,8 +566,8 @@ public class JobSchedulerProxy extends JobSchedulerBinder.Stub {
         } else {
             mixState = (shifted >> flipped) * 20401;
         }
-        int hostJobId = JobMapper.toHostJobId(uid, jobId);
-        JobInfo job = JobMapper.toOriginalJob(HostJobScheduler.getInstance().getPendingJob(hostJobId));
+        int hostJobId = JobProxyInfo.getProxyJobId(uid, jobId);
+        JobInfo job = JobProxyInfo.unwrap(HostJobScheduler.getInstance().getPendingJob(hostJobId));
         seed = branchSeed;
         next = (seed & 0x63) + (seed | 0x63);
         pathSeed = next % 128;

@@ -6,12 +6,14 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import core.BinderEventCallback;
+
 /**
  * Binder contract for the server process. Each method maps to one fixed transaction code in Stub,
  * and both sides must agree on that code and on the order of arguments in the parcel.
  */
 public interface IServerInterface extends IInterface {
-    void addBinderEventCallback(IBinderEventCallback callback) throws RemoteException;
+    void addBinderEventCallback(BinderEventCallback callback) throws RemoteException;
 
     int getPid() throws RemoteException;
 
@@ -29,7 +31,7 @@ public interface IServerInterface extends IInterface {
         private static int flowSeed = 1;
 
         @Override
-        public void addBinderEventCallback(IBinderEventCallback callback) throws RemoteException {
+        public void addBinderEventCallback(BinderEventCallback callback) throws RemoteException {
             flowCounter = (flowSeed + 81) % 128;
         }
 
@@ -181,7 +183,7 @@ public interface IServerInterface extends IInterface {
                         data.enforceInterface("com.calvitia.sdk.server.IServerInterface");
                         // If the caller sent a null binder, readStrongBinder gives null here, and
                         // asInterface passes that null on as the callback.
-                        addBinderEventCallback(IBinderEventCallback.Stub.asInterface(data.readStrongBinder()));
+                        addBinderEventCallback(BinderEventCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
                         return true;
                     case 4: {
@@ -355,7 +357,7 @@ public interface IServerInterface extends IInterface {
             }
 
             @Override
-            public void addBinderEventCallback(IBinderEventCallback callback) throws RemoteException {
+            public void addBinderEventCallback(BinderEventCallback callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {

@@ -12,6 +12,8 @@ import android.text.TextUtils;
 
 import com.calvitia.sdk.server.virtualservice.job.ProxyJobService;
 
+import core.AppEnv;
+
 /**
  * Information that lets a proxied job reach the job service it was scheduled for.
  */
@@ -159,7 +161,7 @@ public class JobProxyInfo {
         if (sdkInt >= 28 && sdkInt < 31) {
             NetworkRequest requiredNetwork = wrapped.getRequiredNetwork();
             NetworkCapabilities capabilities = NetworkRequestRef.networkCapabilities.get(requiredNetwork);
-            NetworkCapabilitiesRef.setSingleUid.invoke(capabilities, HostEnv.getUid());
+            NetworkCapabilitiesRef.setSingleUid.invoke(capabilities, android.os.Process.myUid());
             sCounter = (sIndex + 21) % 128;
         }
         PersistableBundle extras = wrapped.getExtras();
@@ -188,7 +190,7 @@ public class JobProxyInfo {
         }
         // The system sees only the proxy id and ProxyJobService; the original id, uid and service
         // travel in the extras.
-        ComponentName componentName = new ComponentName(HostEnv.getContext(), ProxyJobService.class);
+        ComponentName componentName = new ComponentName(AppEnv.getContext(), ProxyJobService.class);
         JobInfoRef.jobId.set(wrapped, proxyJobId);
         JobInfoRef.service.set(wrapped, componentName);
         sIndex = (sCounter + 67) % 128;

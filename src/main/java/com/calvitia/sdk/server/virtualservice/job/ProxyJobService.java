@@ -12,15 +12,15 @@ import common.JobCompat;
 import common.JobParamsFields;
 import common.JobParamsFormatter;
 import common.JobRemovalListener;
-import common.JobRequest;
-import common.JobSchedulerManager;
 import common.RunningJob;
-import common.VLog;
+import core.JobSchedulerProxy;
+import core.Logger;
+import o.JobProxyInfo;
 
 /**
  * 宿主侧真实 JobService。
  */
-public class ProxyJobService extends CustomJobService {
+public class ProxyJobService extends android.app.job.JobService {
     /**
      * 保存正在运行的虚拟 Job
      */
@@ -63,23 +63,23 @@ public class ProxyJobService extends CustomJobService {
 
     private boolean startJobInternal(JobParameters jobParameters) {
         try {
-            VLog.debug("JobSchedulerService startJobInternal [" + this + "] " + JobParamsFormatter.describe(jobParameters));
+            Logger.debug("JobSchedulerService startJobInternal [" + this + "] " + JobParamsFormatter.describe(jobParameters));
             // The host id is read before createRunningJob overwrites the id inside jobParameters.
             // runningJobs is keyed by this host id.
             int jobId = jobParameters.getJobId();
-            JobRequest jobRequest = JobRequest.from(jobParameters);
-            JobRequest.validate(jobParameters);
+            JobProxyInfo jobRequest = JobProxyInfo.fromParameters(jobParameters);
+            JobProxyInfo.clearExtras(jobParameters);
             if (jobRequest != null) {
                 // Returning true keeps the host job open while the handler thread does the actual
                 // start.
                 handler.post(() -> runStartJob(jobId, jobParameters, jobRequest));
                 return true;
             }
-            VLog.info("JobSchedulerService startJobInternal: no job for id " + jobId);
+            Logger.info("JobSchedulerService startJobInternal: no job for id " + jobId);
         } catch (Exception e) {
-            VLog.debug(e);
+            Logger.debug(e);
             // Any failure ends the job here, and the method returns false.
-            finishJob(jobParameters, false);
+            jobFinished(jobParameters, false);
         }
         return false;
     }
@@ -88,7 +88,7 @@ public class ProxyJobService extends CustomJobService {
      * Runs on the handler thread. A job already running under the same host id is replaced by a
      * new one.
      */
-    private void runStartJob(int jobId, JobParameters jobParameters, JobRequest jobRequest) {
+    private void runStartJob(int jobId, JobParameters jobParameters, JobProxyInfo jobRequest) {
         RunningJob runningJob;
         synchronized (runningJobs) {
             runningJob = runningJobs.get(jobId);
@@ -101,7 +101,7 @@ public class ProxyJobService extends CustomJobService {
             try {
                 runningJob.stopJob();
             } catch (Throwable e) {
-                VLog.error(e);
+                Logger.error(e);
             }
         }
         // The new job goes into the map before binding, so a stop that arrives during binding can
@@ -121,7 +121,7 @@ public class ProxyJobService extends CustomJobService {
                 e.printStackTrace();
             }
             //把这个 Job 取消
-            JobSchedulerManager.getDefault().cancel(jobRequest.getPackageName(), jobRequest.getJobId());
+            JobSchedulerProxy.getDefault().cancel(jobRequest.getUid(), jobRequest.getId());
         }
 
     }
@@ -130,12 +130,12 @@ public class ProxyJobService extends CustomJobService {
      * The system callback must be read before it is replaced. Otherwise RunningJob would wrap its
      * own binder.
      */
-    private RunningJob createRunningJob(JobParameters jobParameters, JobRequest jobRequest) {
+    private RunningJob createRunningJob(JobParameters jobParameters, JobProxyInfo jobRequest) {
         //拿到 Job 的回调添加到 RunningJob 内部
         IBinder binder = JobParamsFields.callback.get(jobParameters);
         IJobCallback callback = IJobCallback.Stub.asInterface(binder);
         //重置一下 Job 的ID
-        JobParamsFields.jobId.set(jobParameters, jobRequest.getJobId());
+        JobParamsFields.jobId.set(jobParameters, jobRequest.getId());
         //构建一个新的管理 Job 的类
         RunningJob runningJob = new RunningJob(jobParameters, jobRequest, callback, new JobRemovalListener() {
             @Override
@@ -155,11 +155,11 @@ public class ProxyJobService extends CustomJobService {
      * Points an existing RunningJob at new parameters, with the same id and callback swap as
      * createRunningJob.
      */
-    private void attachJob(RunningJob runningJob, JobParameters jobParameters, JobRequest jobRequest) {
+    private void attachJob(RunningJob runningJob, JobParameters jobParameters, JobProxyInfo jobRequest) {
         IBinder binder = JobParamsFields.callback.get(jobParameters);
         IJobCallback callback = IJobCallback.Stub.asInterface(binder);
         runningJob.setHostRunningCallback(callback);
-        JobParamsFields.jobId.set(jobParameters, jobRequest.getJobId());
+        JobParamsFields.jobId.set(jobParameters, jobRequest.getId());
         JobParamsFields.callback.set(jobParameters, runningJob.getBinder());
         runningJob.setParams(jobParameters);
     }
@@ -176,10 +176,10 @@ public class ProxyJobService extends CustomJobService {
     }
 
     private void stopJobInternal(JobParameters jobParameters) {
-        VLog.debug("JobSchedulerService stopJobInternal [" + this + "] "+ JobParamsFormatter.describe(jobParameters));
+        Logger.debug("JobSchedulerService stopJobInternal [" + this + "] "+ JobParamsFormatter.describe(jobParameters));
         try {
             int jobId = jobParameters.getJobId();
-            JobRequest.validate(jobParameters);
+            JobProxyInfo.clearExtras(jobParameters);
             RunningJob runningJob;
             synchronized (runningJobs) {
                 runningJob = runningJobs.get(jobId);
@@ -189,7 +189,7 @@ public class ProxyJobService extends CustomJobService {
                 runningJob.stopJob();
             }
         } catch (Exception e) {
-            VLog.error(e);
+            Logger.error(e);
         }
     }
 
