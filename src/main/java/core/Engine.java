@@ -163,4 +163,9 @@ public final class Engine {
     public void startActivity(Intent intent) {
         Logger.info("start activity " + intent);
     }
+
+    /** Sends a broadcast to the guest apps inside the engine. */
+    public void sendBroadcast(Intent intent) {
+        Logger.info("send broadcast " + intent);
+    }
 }

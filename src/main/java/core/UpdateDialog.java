@@ -27,7 +27,7 @@ public class UpdateDialog {
         if (context == null) throw new IllegalArgumentException("context is null");
         // Layout comes from the host context's inflater, while the window manager comes from the
         // given context.
-        LayoutInflater layoutInflater = LayoutInflater.from(HostContext.getContext());
+        LayoutInflater layoutInflater = LayoutInflater.from(AppEnv.getContext());
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         rootView = new NoInterceptTouchFrameLayout(context, new NoInterceptTouchFrameLayout.TouchCallback() {
             private boolean touchStarted = false;

@@ -25,14 +25,14 @@ public class VmosTraceReporter extends BaseCrashReporter {
         // Without the SDK, init logs and returns, and both tracers stay off whatever the flags
         // say.
         if (!isVmosTraceAvailable()) {
-            AppLog.warn("VMOS Trace SDK is not integrated");
+            Logger.warn("VMOS Trace SDK is not integrated");
             return;
         }
-        AppLog.log("VMOS Trace init enableTraceAnr:" + enableTraceAnr + " enableTraceNativeCrash:" + enableTraceNativeCrash);
+        Logger.log("VMOS Trace init enableTraceAnr:" + enableTraceAnr + " enableTraceNativeCrash:" + enableTraceNativeCrash);
         if (enableTraceAnr) {
             new SignalAnrTracer(application, new ReportCallback() {
-                public void asInterface(String msg, String stack, String threadName, String processName) {
-                    AppLog.log("VMOSTrace report: " + msg);
+                public void report(String msg, String stack, String threadName, String processName) {
+                    Logger.log("VMOSTrace report: " + msg);
                     // The message fills both crash_name and crash_message, and processName is sent
                     // under thread_id.
                     VmosTraceReporter.this.reportCrash("anr", msg, msg, stack, threadName, processName);
@@ -41,8 +41,8 @@ public class VmosTraceReporter extends BaseCrashReporter {
         }
         if (enableTraceNativeCrash) {
             new NativeCrashTracer(application, new ReportCallback() {
-                public void onTransact(String msg, String stack, String threadName, String processName) {
-                    AppLog.log("VMOSTrace report: " + msg);
+                public void report(String msg, String stack, String threadName, String processName) {
+                    Logger.log("VMOSTrace report: " + msg);
                     VmosTraceReporter.this.reportCrash("native", msg, msg, stack, threadName, processName);
                 }
             }).onStartTrace();

@@ -29,10 +29,10 @@ public class XCrashReporter extends BaseCrashReporter {
     public void init(Application application, boolean enableTraceAnr, boolean enableTraceNativeCrash) {
         XCrash.InitParameters initParameters;
         if (!isXCrashAvailable()) {
-            AppLog.warn("xCrash SDK is not integrated");
+            Logger.warn("xCrash SDK is not integrated");
             return;
         }
-        AppLog.log("XCrash init start enableTraceAnr:" + enableTraceAnr + " enableTraceNativeCrash:" + enableTraceNativeCrash);
+        Logger.log("XCrash init start enableTraceAnr:" + enableTraceAnr + " enableTraceNativeCrash:" + enableTraceNativeCrash);
         // Java crashes are left to other handlers. Native and ANR events are passed on after
         // capture, keep at most 10 logs each, and record no logcat lines.
         XCrash.InitParameters configuredParameters = new XCrash.InitParameters().setAppVersion(getAppVersion(application)).disableJavaCrashHandler().setNativeRethrow(true).setNativeLogCountMax(10).setNativeDumpAllThreadsWhiteList(new String[]{"^xcrash\\.sample$", "^Signal Catcher$", "^Jit thread pool$", ".*(R|r)ender.*", ".*Chrome.*"}).setNativeDumpAllThreadsCountMax(10).setNativeCallback(this.crashCallback).setNativeLogcatEventsLines(0).setNativeLogcatSystemLines(0).setNativeLogcatMainLines(0).setAnrRethrow(true).setAnrLogCountMax(10).setAnrCallback(this.crashCallback).setLogFileMaintainDelayMs(1000);
@@ -47,7 +47,7 @@ public class XCrashReporter extends BaseCrashReporter {
             initParameters.disableNativeCrashHandler();
         }
         XCrash.init(application, initParameters);
-        AppLog.log("XCrash init end");
+        Logger.log("XCrash init end");
     }
 
     /**
@@ -57,7 +57,7 @@ public class XCrashReporter extends BaseCrashReporter {
         try {
             return application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException unused) {
-            AppLog.warn("XCrashTrace get app version error");
+            Logger.warn("XCrashTrace get app version error");
             return "";
         }
     }
@@ -68,7 +68,7 @@ public class XCrashReporter extends BaseCrashReporter {
             String stackTrace;
             String category;
             try {
-                AppLog.log("XCrashTrace onCrash log path:" + logPath);
+                Logger.log("XCrashTrace onCrash log path:" + logPath);
                 File file = new File(logPath);
                 Map map = TombstoneParser.parse(file.getAbsolutePath(), emergency);
                 String signal = (String) map.get("signal");
@@ -105,7 +105,7 @@ public class XCrashReporter extends BaseCrashReporter {
                     FileUtils.delete(file);
                 }
             } catch (Throwable th) {
-                AppLog.log(th);
+                Logger.log(th);
             }
         }
     };

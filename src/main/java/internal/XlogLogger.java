@@ -15,6 +15,8 @@ import java.io.InputStreamReader;
 import java.util.Iterator;
 import java.util.List;
 
+import core.ThreadPools;
+
 /**
  * Printer backed by Mars xlog; every message is dropped until openXlog has finished on the
  * executor.
@@ -32,7 +34,7 @@ public class XlogLogger extends AbstractLogger {
         // prints nothing.
         if (isXlogAvailable()) {
             // Xlog is opened on a background executor.
-            TaskExecutors.getDefault().execute(() ->
+            ThreadPools.execute(null, () ->
                     XlogLogger.this.openXlog(logRootDirectory, context, publicKey));
         } else {
             Log.w("MarsLogger", "mars-xlog not dependent");

@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import util.ErrorReporter;
-import util.IntentRouter;
+import common.GboxManager;
+import core.Logger;
 
 /**
  * Hands zoomus:// deep links over to the Zoom app and closes itself.
@@ -32,7 +32,7 @@ public class DeeplinkActivity extends AppCompatActivity {
                             zoomIntent.setComponent(null);
                             zoomIntent.setPackage("us.zoom.videomeetings");
                             zoomIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            IntentRouter.getInstance().start(zoomIntent);
+                            GboxManager.instance().startIntent(zoomIntent);
                             // Finishes only after a zoomus link was handed on; any other intent
                             // leaves this activity open.
                             finish();
@@ -43,7 +43,7 @@ public class DeeplinkActivity extends AppCompatActivity {
         }catch (Exception e){
             // Any failure, including from the router, is reported and swallowed, and the activity
             // is then not finished.
-            ErrorReporter.report(e);
+            Logger.logError(e);
         }
     }
 }
