@@ -1,5 +1,7 @@
 package o
 
+import common.GboxManager
+import core.AppEnv
 import android.content.pm.PackageInfo
 import android.os.Bundle
 
@@ -15,15 +17,15 @@ class AppInfoProvider : BundleFiller {
             bundle.putString("gbox_app_version_code", packageInfo.versionCode.toString())
             bundle.putString("gbox_app_version_name", packageInfo.versionName)
         }
-        bundle.putString("gbox_app_package_name", AppRuntime.packageName())
+        bundle.putString("gbox_app_package_name", AppEnv.getContext().packageName)
         bundle.putString("gbox_app_build_id", "4092")
-        bundle.putString("gbox_app_sdk_version_code", SdkVersion.provide().invoke().toString())
+        bundle.putString("gbox_app_sdk_version_code", GboxManager.instance().sdkVersionCode().toString())
         return false
     }
     private class PackageInfoLoader : () -> PackageInfo? {
         override fun invoke(): PackageInfo? {
             return try {
-                PackageManagerHolder.instance().getPackageInfo(AppRuntime.packageName(), 0)
+                AppEnv.getContext().packageManager.getPackageInfo(AppEnv.getContext().packageName, 0)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

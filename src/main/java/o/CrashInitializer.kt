@@ -1,5 +1,10 @@
 package o
 
+import android.content.pm.ApplicationInfo
+import android.os.Process
+import common.GboxManager
+import core.AppEnv
+import core.Logger
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
@@ -11,7 +16,7 @@ object CrashInitializer {
         try {
             // Debuggable builds skip crash reporting entirely, so none of the user data below is
             // recorded.
-            if (AppRuntime.isDebuggable()) {
+            if (AppEnv.getContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
                 return
             }
             // Debug and beta channels report under a separate app id from the other channels.
@@ -20,10 +25,10 @@ object CrashInitializer {
             strategy.deviceModel = Build.BRAND + ' ' + Build.MODEL
             strategy.appChannel = ChannelInfo.channel(context)
             CrashReport.initCrashReport(context, appId, false, strategy)
-            CrashReport.putUserData(context, "sdk_version_code", SdkVersion.provide().invoke().toString())
-            CrashReport.putUserData(context, "package_name", AppRuntime.packageName())
-            CrashReport.putUserData(context, "process_name", AppRuntime.processName())
-            CrashReport.putUserData(context, "pid", AppRuntime.pid().toString())
+            CrashReport.putUserData(context, "sdk_version_code", GboxManager.instance().sdkVersionCode().toString())
+            CrashReport.putUserData(context, "package_name", AppEnv.getContext().packageName)
+            CrashReport.putUserData(context, "process_name", AppEnv.getProcessName())
+            CrashReport.putUserData(context, "pid", Process.myPid().toString())
             // Setup time in epoch milliseconds.
             CrashReport.putUserData(context, "init_time", System.currentTimeMillis().toString())
             CrashReport.setIsDevelopmentDevice(context, false)
@@ -46,8 +51,8 @@ object CrashInitializer {
             CrashReport.postCatchedException(throwable)
             // Bugly always receives the exception, and ErrorReporter also receives it when
             // enabled.
-            if (o.ErrorReporter.isEnabled()) {
-                o.ErrorReporter.report(throwable)
+            if (Logger.isEnabled()) {
+                Logger.logError(throwable)
             }
         }
     }

@@ -1,5 +1,7 @@
 package o
 
+import core.AppEnv
+import core.Logger
 import android.net.Uri
 import android.os.Bundle
 
@@ -9,9 +11,9 @@ object CustomEventClient {
             val uri = Uri.parse("content://com.evvalor.android.custom_event")
             // Any exception, such as no provider for this authority, is reported and null is
             // returned.
-            AppRuntime.appContext().contentResolver.call(uri, event, null, params)
+            AppEnv.getContext().contentResolver.call(uri, event, null, params)
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            Logger.logError(e)
             null
         }
     }

@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import common.GboxManager
 import com.evvalor.com.google.android.apps.youtube.music.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -35,5 +36,5 @@ fun openMarket(pkgName: String?) {
     intent.data = Uri.parse("market://details?id=" + pkgName)
     // Pins the intent to the Play Store package, so no other market app handles the details link.
     intent.setPackage("com.android.vending")
-    PackManager.getInstance().startIntent(intent)
+    GboxManager.instance().startIntent(intent)
 }
