@@ -53,8 +53,8 @@ public class HostComponentsTest {
     public void zoomLinkGoesToZoomInTheEngine() {
         DeeplinkActivity activity = open(new Intent(Intent.ACTION_VIEW, Uri.parse("zoomus://zoom.us/join?confno=1")));
         assertTrue(activity.isFinishing());
-        assertTrue(logged("start activity Intent { act=android.intent.action.VIEW dat=zoomus:"));
-        assertTrue(logged("pkg=us.zoom.videomeetings"));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("start activity Intent { act=android.intent.action.VIEW dat=zoomus:")
+                && log.msg.contains("pkg=us.zoom.videomeetings")));
     }
 
     @Test
