@@ -2,6 +2,8 @@ package core;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 /** The host process's context, package and process name, as the engine's start records them. */
 public final class AppEnv {
@@ -23,6 +25,10 @@ public final class AppEnv {
     /** The package of the app that hosts the engine's services (EngineConfig's host package). */
     public static String getHostPackageName() {
         return hostPackageName;
+    }
+
+    public static Handler getMainHandler() {
+        return new Handler(Looper.getMainLooper());
     }
 
     public static String getProcessName() {

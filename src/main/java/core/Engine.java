@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
 
 import com.calvitia.sdk.model.PackageConfiguration;
 
@@ -12,6 +13,10 @@ import java.io.File;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import broadcast.BroadcastManager;
+import broadcast.BroadcastService;
+import o.ReceiverRegistry;
 
 /**
  * The engine that the host app starts: createModuleInfo in attachBaseContext with the host's
@@ -25,6 +30,8 @@ public final class Engine {
     private final EngineConfig config;
     private final Map<String, Object> handlers = new LinkedHashMap<>();
     private final Map<String, PackageInfo> packages = new LinkedHashMap<>();
+    private final BroadcastManager broadcasts = new BroadcastService();
+    private final ReceiverRegistry receivers = new ReceiverRegistry();
     private PackageConfiguration packageConfiguration;
     private Application application;
     private boolean configured;
@@ -32,6 +39,7 @@ public final class Engine {
     private Engine(Context baseContext, EngineConfig config) {
         this.baseContext = baseContext;
         this.config = config;
+        receivers.setService(broadcasts);
     }
 
     public static void createModuleInfo(Context base, EngineConfig config) {
@@ -88,6 +96,20 @@ public final class Engine {
             handlers.put(handler.getName(), create(handler));
         }
         configured = true;
+    }
+
+    /** Registers receivers for broadcasts sent into the engine. */
+    public ReceiverRegistry getReceiverRegistry() {
+        return receivers;
+    }
+
+    /** Hands the intent to the receivers registered in the engine for its action. */
+    public void sendBroadcast(Intent intent) {
+        try {
+            broadcasts.sendBroadcast(intent, false);
+        } catch (RemoteException e) {
+            Logger.w("sendBroadcast " + intent, e);
+        }
     }
 
     /** The handler created for a service name, provider authority or app handler class name. */

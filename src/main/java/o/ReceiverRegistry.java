@@ -11,6 +11,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import binder.IBroadcastReceiver;
+import broadcast.BroadcastManager;
+import core.AppEnv;
+import core.Logger;
+
 /**
  * Registers broadcast receivers with the receiver service
  * and delivers received intents to them on the main handler.
@@ -21,14 +26,14 @@ public class ReceiverRegistry {
      * Keeps the callback registered for each receiver so that unregister can hand the same
      * callback back to the service.
      */
-    private final Map<BroadcastReceiver, IntentReceiver.Callback> receiverTasks = new ConcurrentHashMap<>();
+    private final Map<BroadcastReceiver, IBroadcastReceiver.Stub> receiverTasks = new ConcurrentHashMap<>();
 
     /**
      * Must be set before any register or unregister call. Service failures are only logged.
      */
-    private ReceiverService receiverService;
+    private BroadcastManager receiverService;
 
-    public void setService(ReceiverService dispatchService) {
+    public void setService(BroadcastManager dispatchService) {
         this.receiverService = dispatchService;
     }
 
@@ -40,7 +45,7 @@ public class ReceiverRegistry {
      */
     public void register(BroadcastReceiver receiver, IntentFilter intentFilter) {
         if ((receiver == null) || (intentFilter == null)) {
-            PackageManagerGuard.reportException(new InvalidParameterException("receiver or filter is null"));
+            Logger.logException(new InvalidParameterException("receiver or filter is null"));
             return;
         }
 
@@ -65,14 +70,14 @@ public class ReceiverRegistry {
         if (receiver != null) {
             // Each intent is delivered on the main handler with the app context. Throwables from
             // onReceive are logged, not propagated.
-            IntentReceiver.Callback task = new IntentReceiver.Callback() {
+            IBroadcastReceiver.Stub task = new IBroadcastReceiver.Stub() {
                 @Override
                 public void onReceive(Intent intent) {
-                    AppEnvironment.getMainHandler().post(() -> {
+                    AppEnv.getMainHandler().post(() -> {
                         try {
-                            receiver.onReceive(AppEnvironment.getContext(), intent);
+                            receiver.onReceive(AppEnv.getContext(), intent);
                         } catch (Throwable error) {
-                            PackageManagerGuard.logException(error);
+                            Logger.logException(error);
                         }
                     });
                 }
@@ -85,11 +90,11 @@ public class ReceiverRegistry {
         }
     }
 
-    public void registerTask(IntentReceiver.Callback taskDescription, String... actions) {
+    public void registerTask(IBroadcastReceiver.Stub taskDescription, String... actions) {
         try {
             receiverService.registerReceiver(actions, taskDescription);
         } catch (Exception error) {
-            PackageManagerGuard.logException(error);
+            Logger.logException(error);
         }
     }
 
@@ -101,16 +106,16 @@ public class ReceiverRegistry {
     public void unregister(BroadcastReceiver receiver) {
         if (receiver != null) {
             // An unknown receiver yields a null task, which is still passed to the service.
-            IntentReceiver.Callback task = receiverTasks.remove(receiver);
+            IBroadcastReceiver.Stub task = receiverTasks.remove(receiver);
             unregisterTask(task);
         }
     }
 
-    public void unregisterTask(IntentReceiver.Callback task) {
+    public void unregisterTask(IBroadcastReceiver.Stub task) {
         try {
             receiverService.unregisterReceiver(task);
         } catch (Exception error) {
-            PackageManagerGuard.logException(error);
+            Logger.logException(error);
         }
     }
 }
