@@ -2,6 +2,7 @@ package core;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -13,6 +14,7 @@ import android.content.pm.pkg.FrameworkPackageUserState;
 import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.ResultParcel;
 import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;
+import com.calvitia.sdk.server.virtualservice.pm.ReceiverInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -191,6 +193,20 @@ public class VirtualPackageManager {
                 }
                 info.activityInfo = new ActivityInfo(activity.info);
                 result.add(info);
+            }
+        }
+        return result;
+    }
+
+    /** The receivers that a package declares in its manifest for the process named, with their filters. */
+    public synchronized List<ReceiverInfo> queryReceivers(String packageName, String processName, int userId, boolean option) {
+        List<ReceiverInfo> result = new ArrayList<>();
+        PackageEntry entry = packages.get(packageName);
+        if (entry != null) {
+            for (PackageParser.Activity receiver : entry.pkg.receivers) {
+                if (processName == null || processName.equals(receiver.info.processName)) {
+                    result.add(new ReceiverInfo(new ActivityInfo(receiver.info), new ArrayList<IntentFilter>(receiver.intents)));
+                }
             }
         }
         return result;

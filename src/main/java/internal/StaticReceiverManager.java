@@ -5,6 +5,10 @@ import android.os.Message;
 
 import com.calvitia.sdk.server.virtualservice.pm.ReceiverInfo;
 
+import core.Logger;
+import core.VirtualPackageManager;
+import o.ReceiverActions;
+
 public class StaticReceiverManager {
     private static final java.lang.String RECEIVER_SYSTEM_CLASS = "com.calvitia.sdk.client.receiver.StaticReceiverSystem";
     private static final int TIMEOUT_MS = 8500;
@@ -32,7 +36,7 @@ public class StaticReceiverManager {
             this.packageName = applicationInfo.packageName;
         }
         startThreads();
-        for (ReceiverInfo receiverInfo : VirtualPackageManager.get().queryReceivers(applicationInfo.packageName, processName, userId, false)) {
+        for (ReceiverInfo receiverInfo : VirtualPackageManager.getDefault().queryReceivers(applicationInfo.packageName, processName, userId, false)) {
             registerReceivers(receiverInfo);
         }
     }
@@ -194,7 +198,7 @@ public class StaticReceiverManager {
                 pendingReceiver = StaticReceiverManager.this.pendingReceivers.remove((android.os.IBinder) message.obj);
             }
             if (pendingReceiver != null) {
-                AppLog.warn("Broadcast timeout, cancel to dispatch it.");
+                Logger.warn("Broadcast timeout, cancel to dispatch it.");
                 pendingReceiver.pendingResult.finish();
             }
         }

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import core.AppEnv;
+import internal.WrappedBroadcast;
+
 public class DownloadCompleteReceiver extends BroadcastReceiver
 {
     @Override
@@ -13,13 +16,13 @@ public class DownloadCompleteReceiver extends BroadcastReceiver
             // Cleared before wrapping so the original component is not carried into the
             // rebroadcast.
             intent.setComponent(null);
-            final Intent wrapped = IntentWrapper.wrap(intent, 0);
+            final Intent wrapped = WrappedBroadcast.wrap(intent, 0);
             // The package restriction is copied only when present; null or empty leaves the
             // rebroadcast unrestricted.
             if (!TextUtils.isEmpty(intent.getPackage())) {
                 wrapped.setPackage(intent.getPackage());
             }
-            HostEnv.getContext().sendBroadcast(wrapped);
+            AppEnv.getContext().sendBroadcast(wrapped);
         }
     }
 }

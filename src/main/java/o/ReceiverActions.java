@@ -1,6 +1,7 @@
 package o;
 
 import android.content.BroadcastReceiver;
+import android.content.pm.ActivityInfo;
 
 import java.util.List;
 
@@ -14,6 +15,11 @@ public class ReceiverActions {
     public ReceiverActions(BroadcastReceiver receiver, List<String> actions) {
         this.receiver = receiver;
         this.actions = actions;
+    }
+
+    /** The action that reaches one static receiver alone: a broadcast sent to its component. */
+    public static String actionFor(ActivityInfo info) {
+        return "_calvitia_receiver_" + info.packageName + "/" + info.name;
     }
 
     public List<String> getActions() {
