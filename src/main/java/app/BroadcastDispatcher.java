@@ -13,10 +13,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import core.Logger;
+import o.ReceiverActions;
 
 public class BroadcastDispatcher {
     private static BroadcastDispatcher instance;
-    private final Map<BroadcastReceiver, ReceiverRecord> receiverMap = new HashMap();
+    private final Map<BroadcastReceiver, ReceiverActions> receiverMap = new HashMap();
     private boolean receiverRegistered = false;
 
     private BroadcastDispatcher() {
@@ -47,7 +48,7 @@ public class BroadcastDispatcher {
     public void registerReceiver(BroadcastReceiver broadcastReceiver, String... actions) {
         // Makes sure the shared dispatch receiver exists before any record can match.
         registerDispatchReceiver();
-        ReceiverRecord record = new ReceiverRecord(broadcastReceiver, Arrays.asList(actions));
+        ReceiverActions record = new ReceiverActions(broadcastReceiver, Arrays.asList(actions));
         synchronized (this.receiverMap) {
             // Registering the same receiver again replaces its earlier action list.
             this.receiverMap.put(broadcastReceiver, record);
@@ -97,7 +98,7 @@ public class BroadcastDispatcher {
 
     private void dispatch(Context context, Intent intent) {
         try {
-            List<ReceiverRecord> records;
+            List<ReceiverActions> records;
             synchronized (this.receiverMap) {
                 // Copy under the lock so receivers may register or unregister during delivery
                 // without concurrent modification.
@@ -106,7 +107,7 @@ public class BroadcastDispatcher {
             ArrayList receivers = new ArrayList();
             if (intent != null) {
                 String action = intent.getAction();
-                for (ReceiverRecord record : records) {
+                for (ReceiverActions record : records) {
                     // Matching is exact string equality on the restored action.
                     if (record.getActions().contains(action)) {
                         receivers.add(record.getReceiver());
