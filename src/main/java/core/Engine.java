@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
 
 import com.calvitia.sdk.model.PackageConfiguration;
 import com.calvitia.sdk.model.ResultParcel;
@@ -14,6 +15,10 @@ import java.io.File;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import broadcast.BroadcastManager;
+import broadcast.BroadcastService;
+import o.ReceiverRegistry;
 
 /**
  * The engine that the host app starts: createModuleInfo in attachBaseContext with the host's
@@ -26,6 +31,8 @@ public final class Engine {
     private final Context baseContext;
     private final EngineConfig config;
     private final Map<String, Object> handlers = new LinkedHashMap<>();
+    private final BroadcastManager broadcasts = new BroadcastService();
+    private final ReceiverRegistry receivers = new ReceiverRegistry();
     private PackageConfiguration packageConfiguration;
     private Application application;
     private boolean configured;
@@ -33,6 +40,7 @@ public final class Engine {
     private Engine(Context baseContext, EngineConfig config) {
         this.baseContext = baseContext;
         this.config = config;
+        receivers.setService(broadcasts);
     }
 
     public static void createModuleInfo(Context base, EngineConfig config) {
@@ -89,6 +97,20 @@ public final class Engine {
             handlers.put(handler.getName(), create(handler));
         }
         configured = true;
+    }
+
+    /** Registers receivers for broadcasts sent into the engine. */
+    public ReceiverRegistry getReceiverRegistry() {
+        return receivers;
+    }
+
+    /** Hands the intent to the receivers registered in the engine for its action. */
+    public void sendBroadcast(Intent intent) {
+        try {
+            broadcasts.sendBroadcast(intent, false);
+        } catch (RemoteException e) {
+            Logger.w("sendBroadcast " + intent, e);
+        }
     }
 
     /** The handler created for a service name, provider authority or app handler class name. */
@@ -156,10 +178,5 @@ public final class Engine {
     /** Starts an activity of a guest app inside the engine. */
     public void startActivity(Intent intent) {
         Logger.info("start activity " + intent);
-    }
-
-    /** Sends a broadcast to the guest apps inside the engine. */
-    public void sendBroadcast(Intent intent) {
-        Logger.info("send broadcast " + intent);
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -18,6 +20,8 @@ import android.view.View;
 import android.view.WindowManager;
 
 import org.json.JSONObject;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -93,18 +97,34 @@ public class HostComponentsTest {
         assertNull(callApi("get_other").getBinder("clint_binder"));
     }
 
+    /** The intents that the engine's receivers get for an action. */
+    private static List<Intent> engineReceived(String action) {
+        List<Intent> received = new ArrayList<>();
+        Engine.getInstance().getReceiverRegistry().register(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent);
+            }
+        }, new IntentFilter(action));
+        return received;
+    }
+
     @Test
     public void downloadCompleteReachesTheGuest() {
+        List<Intent> received = engineReceived(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         Context context = RuntimeEnvironment.getApplication();
         context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(HOST));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(logged("send broadcast Intent { act=" + DownloadManager.ACTION_DOWNLOAD_COMPLETE + " pkg=" + GUEST + " }"));
+        assertEquals(1, received.size());
+        assertEquals(GUEST, received.get(0).getPackage());
     }
 
     @Test
     public void otherBroadcastsStayWithTheHost() {
+        List<Intent> received = engineReceived(Intent.ACTION_VIEW);
         new DownloadCompleteReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(Intent.ACTION_VIEW).setPackage(HOST));
-        assertFalse(logged("send broadcast"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(received.isEmpty());
     }
 
     @Test
