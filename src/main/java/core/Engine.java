@@ -87,7 +87,36 @@ public final class Engine {
         for (Class<?> handler : config.getAppHandlers()) {
             handlers.put(handler.getName(), create(handler));
         }
+        installPackageHook();
         configured = true;
+    }
+
+    /**
+     * Puts the "package" handler's proxy in place of this process's IPackageManager: in
+     * ActivityThread.sPackageManager and in the application's PackageManager (mPM).
+     */
+    private void installPackageHook() {
+        Object handler = handlers.get("package");
+        Object service = ActivityThreadMirror.getPackageManager == null ? null
+                : ActivityThreadMirror.getPackageManager.invoke();
+        if (!(handler instanceof engine.MethodHookTable) || service == null) {
+            Logger.w("package service hook not installed");
+            return;
+        }
+        Object proxy = ((engine.MethodHookTable) handler).createProxy(service);
+        ActivityThreadMirror.sPackageManager.set(proxy);
+        try {
+            java.lang.reflect.Field field = getContext().getPackageManager().getClass().getDeclaredField("mPM");
+            field.setAccessible(true);
+            field.set(getContext().getPackageManager(), proxy);
+        } catch (ReflectiveOperationException e) {
+            Logger.logError(e);
+        }
+    }
+
+    /** The engine's PackageInfo of an installed guest, or null. */
+    public synchronized PackageInfo getPackageInfo(String packageName) {
+        return packages.get(packageName);
     }
 
     /** The handler created for a service name, provider authority or app handler class name. */

@@ -121,7 +121,8 @@ class AccountTypeProviderHook : MethodHookTable() {
                     is Array<*> -> {
                         // Only String arrays are rewritten. Elements are replaced in place, then
                         // the array is stored back under the same key.
-                        if (v is Array<String>) {
+                        if (v.isArrayOf<String>()) {
+                            v as Array<String>
                             v.forEachIndexed { index, value ->
                                 if (value.contains("com.whatsapp") && !value.contains("vnd.android.cursor.item")) {
                                     v[index] = "com.whatsapp".toRegex().replace(value, prefix + "com.whatsapp")

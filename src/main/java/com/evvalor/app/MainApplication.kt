@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import core.AppEnv
 import core.AppInitializer
-import core.ContactsProviderHandler
+import engine.AccountTypeProviderHook
 import core.Engine
 import core.EngineConfig
 import core.Logger
@@ -23,7 +23,7 @@ class MainApplication : MultiDexApplication() {
             Logger.Config(false)
         ).setHostPackage("com.evvalor.android")
             .addServiceHandler("package", PackageServiceHandler::class.java)
-            .addProviderHandler("com.android.contacts", ContactsProviderHandler::class.java)
+            .addProviderHandler("com.android.contacts", AccountTypeProviderHook::class.java)
         val pkg = packageName
         if (pkg?.endsWith("com.apple.android.music") == true) {
             config.addAppHandler(MusicAppHandler::class.java)
