@@ -142,9 +142,17 @@ public final class Engine {
         Logger.info("force stop " + packageName);
     }
 
+    private o.AppPaths paths;
+
+    /** The engine's folder tree under the host's data folder (o.AppPaths). */
+    public synchronized o.AppPaths getPaths() {
+        if (paths == null) paths = new o.AppPaths();
+        return paths;
+    }
+
     /** A guest's data folder for an engine user, under the host's own data folder. */
     public File getDataDir(String packageName, int userId) {
-        return new File(getContext().getDataDir(), "virtual/data/user/" + userId + "/" + packageName);
+        return new File(getPaths().userDir(), userId + File.separator + packageName);
     }
 
     /** The guest's window background, as the host can load it; null where it can't. */

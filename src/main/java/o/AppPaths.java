@@ -25,8 +25,8 @@ public class AppPaths {
         this.basePath = basePath;
     }
 
-    AppPaths() {
-        this(AppContext.get().getApplicationInfo().dataDir);
+    public AppPaths() {
+        this(core.AppEnv.getContext().getApplicationInfo().dataDir);
     }
 
     /**
@@ -261,7 +261,7 @@ public class AppPaths {
     public File odexFile(File folder) {
         String odexRelativePath =
                 "oat" + File.separator +
-                        (AbiUtils.is64Bit() ? "arm64" : "arm") + File.separator +
+                        (android.os.Process.is64Bit() ? "arm64" : "arm") + File.separator +
                         "base.odex";
         return new File(folder, odexRelativePath);
     }
@@ -271,7 +271,7 @@ public class AppPaths {
     }
 
     public File libFile(File folder, String name) {
-        return new File(libDir(folder), AbiUtils.mapLibraryName(name));
+        return new File(libDir(folder), System.mapLibraryName(name));
     }
 
     @Deprecated
@@ -306,7 +306,7 @@ public class AppPaths {
     public File tempDir() {
         if (tempDirCache == null) {
             // This sits under the host app's cache dir, outside basePath and _root.
-            tempDirCache = new File(AppContext.get().getCacheDir(), "temp");
+            tempDirCache = new File(core.AppEnv.getContext().getCacheDir(), "temp");
         }
 
         if (!tempDirCache.exists()) {
@@ -318,7 +318,7 @@ public class AppPaths {
     public File vmbDir() {
         if (vmbDirCache == null) {
             // This sits directly under the host app's dataDir, independent of basePath.
-            vmbDirCache = new File(AppContext.get().getApplicationInfo().dataDir, "vmb");
+            vmbDirCache = new File(core.AppEnv.getContext().getApplicationInfo().dataDir, "vmb");
         }
 
         if (!vmbDirCache.exists()) {
@@ -432,7 +432,7 @@ public class AppPaths {
                 }
             }
         } catch (Exception e) {
-            Log.log("relativeToRoot failed : " + e.getMessage());
+            core.Logger.log("relativeToRoot failed : " + e.getMessage());
         }
         return uri;
     }
