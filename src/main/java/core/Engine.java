@@ -33,6 +33,7 @@ public final class Engine {
     private final Map<String, Object> handlers = new LinkedHashMap<>();
     private final BroadcastManager broadcasts = new BroadcastService();
     private final ReceiverRegistry receivers = new ReceiverRegistry();
+    private final internal.VirtualRuntime runtime = new internal.VirtualRuntime();
     private PackageConfiguration packageConfiguration;
     private Application application;
     private boolean configured;
@@ -100,13 +101,21 @@ public final class Engine {
         configured = true;
     }
 
+    /** The guest app's runtime in this process. */
+    public internal.VirtualRuntime getRuntime() {
+        return runtime;
+    }
+
     /** Registers receivers for broadcasts sent into the engine. */
     public ReceiverRegistry getReceiverRegistry() {
         return receivers;
     }
 
-    /** Hands the intent to the receivers registered in the engine for its action. */
+    /** Hands the intent to the receivers registered in the engine for its action, and to the static receivers of the guest running here. */
     public void sendBroadcast(Intent intent) {
+        if (runtime.hasInit()) {
+            getContext().sendBroadcast(internal.WrappedBroadcast.wrap(intent, 0));
+        }
         try {
             broadcasts.sendBroadcast(intent, false);
         } catch (RemoteException e) {
@@ -214,6 +223,16 @@ public final class Engine {
 
     /** Starts an activity of a guest app inside the engine. */
     public void startActivity(Intent intent) {
+        ApplicationInfo info = intent == null || intent.getComponent() == null ? null
+                : VirtualPackageManager.getDefault().getApplicationInfo(intent.getComponent().getPackageName(), 0);
+        if (info != null) {
+            // A guest's process starts with its first activity: its Application is bound then.
+            try {
+                runtime.bindApplication(info.processName, info, 0);
+            } catch (Exception e) {
+                Logger.w("guest " + info.packageName + " not started", e);
+            }
+        }
         Logger.info("start activity " + intent);
     }
 }

@@ -88,7 +88,7 @@ public class StaticReceiverManager {
             if ((intent.getFlags() & 1073741824) != 0) {
                 return;
             }
-            AppClient inst = AppClient.getInst();
+            VirtualRuntime inst = VirtualRuntime.getInst();
             if (!inst.hasInit() || inst.getApplication() == null) {
                 return;
             }
@@ -100,7 +100,7 @@ public class StaticReceiverManager {
                     return;
                 }
             }
-            intent.setExtrasClassLoader(AppClient.getInst().getApplication().getClassLoader());
+            intent.setExtrasClassLoader(VirtualRuntime.getInst().getApplication().getClassLoader());
             WrappedBroadcast broadcast = new WrappedBroadcast(intent);
             if (broadcast.intent == null) {
                 broadcast.intent = intent;
@@ -182,7 +182,7 @@ public class StaticReceiverManager {
         Message message = new Message();
         message.obj = token;
         anrHandler.sendMessageDelayed(message, 8500L);
-        AppClient.getInst().scheduleReceiver(activityInfo.processName, componentName, broadcast.intent, pendingResult, activityInfo.splitName);
+        VirtualRuntime.getInst().scheduleReceiver(activityInfo.processName, componentName, broadcast.intent, pendingResult, activityInfo.splitName);
         return true;
     }
 

@@ -1,0 +1,72 @@
+package internal;
+
+import android.app.Application;
+import android.app.Instrumentation;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.IBinder;
+
+import core.AppEnv;
+import core.Engine;
+import core.Logger;
+
+/**
+ * The guest app's runtime in this process: binds the guest's Application once, from its
+ * ApplicationInfo, and runs the guest components handed to it, such as its static receivers.
+ */
+public final class VirtualRuntime {
+    private Application application;
+
+    /** The runtime of this process, which the engine keeps from its start. */
+    public static VirtualRuntime getInst() {
+        return Engine.getInstance().getRuntime();
+    }
+
+    public boolean hasInit() {
+        return application != null;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    /**
+     * Makes and creates the guest's Application in a context of the guest's package, then
+     * registers the static receivers of this process. A second call changes nothing.
+     */
+    public synchronized void bindApplication(String processName, ApplicationInfo info, int userId)
+            throws Exception {
+        if (application != null) {
+            return;
+        }
+        Context context = AppEnv.getContext().createPackageContext(info.packageName,
+                Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
+        String className = info.className != null ? info.className : Application.class.getName();
+        application = Instrumentation.newApplication(context.getClassLoader().loadClass(className), context);
+        application.onCreate();
+        StaticReceiverManager.getInstance().init(processName, AppEnv.getContext(), info, userId);
+    }
+
+    /**
+     * Runs the guest's receiver on the main thread with the guest's Application as its context;
+     * the broadcast is finished when onReceive returns, or fails.
+     */
+    public void scheduleReceiver(String processName, ComponentName component, Intent intent,
+            BroadcastReceiver.PendingResult result, String splitName) {
+        IBinder token = BroadcastReceiverRef.PendingResultRef.mToken.get(result);
+        AppEnv.getMainHandler().post(() -> {
+            try {
+                BroadcastReceiver receiver = (BroadcastReceiver) application.getClassLoader()
+                        .loadClass(component.getClassName()).getDeclaredConstructor().newInstance();
+                receiver.onReceive(application, intent);
+            } catch (Throwable e) {
+                Logger.w("receiver " + component + " failed", e);
+            } finally {
+                StaticReceiverManager.getInstance().finishReceiver(token);
+            }
+        });
+    }
+}
