@@ -37,7 +37,7 @@ public class SecurityTolerantHook extends MethodHook {
             } catch (InvocationTargetException e) {
                 // Only a SecurityException cause is reported and mapped to FALSE.
                 if (e.getCause() instanceof SecurityException) {
-                    ErrorReporter.report(e);
+                    core.Logger.logError(e);
                     return Boolean.FALSE;
                 }
 
