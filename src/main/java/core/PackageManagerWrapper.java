@@ -20,11 +20,13 @@ import java.lang.Throwable;
 import java.util.Collections;
 import java.util.List;
 
+import o.ErrorLog;
+
 /**
  * Binds to the "package" system service. Depending on the method, remote failures come back as a
  * RuntimeException, as a logged default value, or as null.
  */
-public class PackageManagerWrapper extends SystemServiceWrapper {
+public class PackageManagerWrapper extends ServiceProxy<IInterface> {
 
     public static final int GET_CODE = 0;
     public static final int DEFAULT_CODE = 3;
@@ -273,7 +275,7 @@ public class PackageManagerWrapper extends SystemServiceWrapper {
     }
 
     public void setComponentEnabledSettingInternal(ComponentName componentName, int newSetting, int flags) throws Throwable {
-        ((IPackageManager) getService()).setComponentEnabledSetting(componentName, newSetting, flags, UserIds.getUserId());
+        ((IPackageManager) getService()).setComponentEnabledSetting(componentName, newSetting, flags, UserIds.getUserId(), AppContext.getPackageName());
     }
 
     /**

@@ -18,7 +18,7 @@ public abstract class ServiceProxy<S extends IInterface> {
 
     // Looks up the named system service binder through the service manager.
     protected Object queryService(String str) {
-        return ReflectUtils.callMethod((IInterface) ServiceManagerRef.getIServiceManager.invoke(), "checkService", str);
+        return engine.ReflectionHelpers.callMethod((IInterface) ServiceManagerRef.getIServiceManager.invoke(), "checkService", str);
     }
 
     public abstract S asInterface(IBinder iBinder);

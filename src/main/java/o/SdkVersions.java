@@ -1,0 +1,16 @@
+package o;
+
+import android.os.Build;
+
+/** SDK level checks of package o. */
+public final class SdkVersions {
+    private SdkVersions() {}
+
+    public static boolean isAtLeastR() {
+        return engine.BuildVersions.isAtLeastR();
+    }
+
+    public static boolean isAtLeastS() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
+    }
+}
