@@ -10,6 +10,8 @@ import org.json.JSONArray;
 import java.util.Iterator;
 import java.util.Set;
 
+import o.ErrorLog;
+
 /**
  * Saves an intent's action, package, component, data and categories as string extras so the intent
  * can carry other values in those fields, and puts them back later.
