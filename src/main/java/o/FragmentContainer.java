@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class FragmentContainer extends EnterTransitionCoordinator.ActionBar {
+public class FragmentContainer extends settings.ISettingsProviderService.Stub {
     private final Set<String> keys = new HashSet<>();
     private final Map<String, SharedPreferences> prefsByName = new HashMap<>();
     private static FragmentContainer sInstance;

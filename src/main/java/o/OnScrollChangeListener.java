@@ -1,0 +1,14 @@
+package o;
+
+import android.os.Build;
+
+/** SDK level checks. */
+public final class OnScrollChangeListener {
+    private OnScrollChangeListener() {
+    }
+
+    /** Android 10 (Q) or later: the system has the Settings.Config table. */
+    public static boolean setPipParamsSourceRectHint() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    }
+}
