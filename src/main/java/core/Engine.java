@@ -87,6 +87,7 @@ public final class Engine {
             for (Map.Entry<String, Class<?>> entry : config.getServiceHandlers().entrySet()) {
                 handlers.put(entry.getKey(), create(entry.getValue()));
             }
+            handlers.put("settings", o.FragmentContainer.getDefault());
         }
         if (providers) {
             for (Map.Entry<String, Class<?>> entry : config.getProviderHandlers().entrySet()) {
