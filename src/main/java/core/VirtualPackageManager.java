@@ -8,8 +8,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageParser;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.pkg.FrameworkPackageUserState;
+import android.content.res.Resources;
 
 import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.ResultParcel;
@@ -18,6 +20,7 @@ import com.calvitia.sdk.server.virtualservice.pm.ReceiverInfo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -210,6 +213,29 @@ public class VirtualPackageManager {
             }
         }
         return result;
+    }
+
+    /** The provider of an installed package that serves the authority, or null. */
+    public synchronized ProviderInfo resolveContentProvider(String authority, int flags, int userId) {
+        for (PackageEntry entry : packages.values()) {
+            for (PackageParser.Provider provider : entry.pkg.providers) {
+                if (provider.info.authority != null
+                        && Arrays.asList(provider.info.authority.split(";")).contains(authority)) {
+                    return new ProviderInfo(provider.info);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The Resources of an installed package's APK, or null when the engine has no such package. */
+    public Resources getPackageResources(String packageName) {
+        ApplicationInfo info = getApplicationInfo(packageName, 0);
+        try {
+            return info == null ? null : AppEnv.getContext().getPackageManager().getResourcesForApplication(info);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     /** The explicit launcher intent of an installed package, or null when it has no launcher activity. */

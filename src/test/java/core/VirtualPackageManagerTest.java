@@ -54,6 +54,7 @@ public class VirtualPackageManagerTest {
         assertEquals(GUEST + ".Main", launch.getComponent().getClassName());
         Intent search = new Intent().setClassName(GUEST, GUEST + ".Search");
         assertEquals(1, pm.queryIntentActivities(search, 0).size());
+        assertEquals(GUEST + ".Data", pm.resolveContentProvider(GUEST + ".data", 0, 0).name);
     }
 
     @Test
@@ -61,6 +62,7 @@ public class VirtualPackageManagerTest {
         VirtualPackageManager pm = VirtualPackageManager.getDefault();
         assertNull(pm.getPackageInfo("no.such.app", 0));
         assertNull(Engine.getInstance().getLaunchIntent("no.such.app"));
+        assertNull(pm.resolveContentProvider("no.such.authority", 0, 0));
         assertFalse(pm.uninstallPackage("no.such.app", true));
         ResultParcel result = pm.installPackage(new File("missing.apk").getPath(), null, null);
         assertEquals(ResultParcel.CODE_FILE_NOT_FOUND, result.getCode());

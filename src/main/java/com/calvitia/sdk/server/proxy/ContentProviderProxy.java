@@ -19,11 +19,11 @@ import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import internal.ActivityManagerClient;
+import core.ActivityManagerClient;
+import core.Engine;
 import core.Logger;
+import core.VirtualPackageManager;
 import internal.LegacyProviderClient;
-import internal.PackageManagerClient;
-import internal.SdkEnvironment;
 import internal.StableProviderClient;
 
 public class ContentProviderProxy extends ContentProvider {
@@ -32,7 +32,7 @@ public class ContentProviderProxy extends ContentProvider {
 
     // Uri path: /{userId}/{authority}/{target uri as URL-safe Base64}
     protected TargetProviderInfo resolveDescription(Uri uri) {
-        if (!SdkEnvironment.isReady()) {
+        if (!Engine.getInstance().isConfigured()) {
             return null;
         }
         List<String> pathSegments = uri.getPathSegments();
@@ -47,7 +47,7 @@ public class ContentProviderProxy extends ContentProvider {
                 }
                 if (userId != -1) {
                     String authority = pathSegments.get(1);
-                    ProviderInfo providerInfo = PackageManagerClient.getDefault().resolveContentProvider(authority, 0, userId);
+                    ProviderInfo providerInfo = VirtualPackageManager.getDefault().resolveContentProvider(authority, 0, userId);
                     if (providerInfo == null || !providerInfo.enabled) {
                         int i4 = sOffset + 21;
                         sIndex = i4 % 128;
@@ -72,7 +72,7 @@ public class ContentProviderProxy extends ContentProvider {
         sIndex = i % 128;
         IInterface provider;
         try {
-            provider = ActivityManagerClient.getDefault().acquireProviderClientForInterface(description.providerInfo);
+            provider = ActivityManagerClient.get().acquireProviderClient(description.userId, description.providerInfo);
         } catch (Exception e) {
             Logger.logError(e);
             sIndex = (sOffset + 91) % 128;

@@ -21,8 +21,8 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.Objects;
 
-import o.ApplicationLoaders;
 import core.Logger;
+import core.VirtualPackageManager;
 
 public class ContentProviderResourceProxy extends ContentProviderProxy {
     private final ContentProvider.PipeDataWriter<Pair<Resources, Integer>> drawableWriter
@@ -82,7 +82,7 @@ public class ContentProviderResourceProxy extends ContentProviderProxy {
             final String packageName = realUri.getHost();
             final List<String> paths = realUri.getPathSegments();
             final String resName = realUri.getLastPathSegment();
-            final Resources resources = ApplicationLoaders.getDefault().getPackageResources(packageName);
+            final Resources resources = VirtualPackageManager.getDefault().getPackageResources(packageName);
 
             final int resourceId;
             if (paths.size() == 1) {
