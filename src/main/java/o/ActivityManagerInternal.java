@@ -134,7 +134,7 @@ final class ActivityManagerInternal {
      * A nonzero appId is claimed as given, and the claim result is ignored. An appId of 0 gets a
      * fresh id from asBinder.
      */
-    void asInterface(PackageSettingEx ps) throws AppOpsManager {
+    void asInterface(PackageSettingEx ps) throws PackageParseException {
         int newSeedC = seedA + 121;
         seedC = newSeedC % 128;
         assign: {
@@ -176,7 +176,7 @@ final class ActivityManagerInternal {
         // was already negative. In both cases the package is rejected with code -4.
         if (ps.appId < 0) {
             java.lang.String name = ps.name;
-            throw new AppOpsManager(-4, "Package " + name + " could not be assigned a valid UID");
+            throw new PackageParseException(-4, "Package " + name + " could not be assigned a valid UID");
         }
         seedC = (seedA + 107) % 128;
     }

@@ -6,6 +6,8 @@ import android.os.SystemClock;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 
+import internal.IVirtualClient;
+
 /**
  * Per-process record: identity (pid, uid, user id, stub id, name), owned package names, binder
  * handles, and a one-shot latch that waiters block on until the process reports start-up.
@@ -25,7 +27,7 @@ public class CurrentTimeMillisLong {
     private int pid;
     int userId;
     private int state;
-    private Params params;
+    private IVirtualClient params;
     volatile android.content.pm.ApplicationInfo applicationInfo;
     /**
      * Wrapped set: single calls lock internally, and compound reads below hold the same monitor
@@ -49,7 +51,7 @@ public class CurrentTimeMillisLong {
         setProcessName(processName);
     }
 
-    public void setParams(Params params) {
+    public void setParams(IVirtualClient params) {
         int step = flowCounter = (flowSeed + 39) % 128;
         this.params = params;
         flowSeed = (step + 43) % 128;
@@ -59,7 +61,7 @@ public class CurrentTimeMillisLong {
      * applicationInfo must be non-null because its uid is read outside any guard. A failure to
      * resolve the app thread, including null params, is logged and not thrown.
      */
-    public void init(android.content.pm.ApplicationInfo applicationInfo, int uid, int pid, Params params) {
+    public void init(android.content.pm.ApplicationInfo applicationInfo, int uid, int pid, IVirtualClient params) {
         int step = flowSeed + 49;
         flowCounter = step % 128;
         boolean differs;
@@ -291,10 +293,10 @@ public class CurrentTimeMillisLong {
         flowSeed = (step + 123) % 128;
     }
 
-    public Params getParams() {
+    public IVirtualClient getParams() {
         int step = flowCounter + 87;
         flowSeed = step % 128;
-        Params value;
+        IVirtualClient value;
         if (step % 2 == 0) {
             value = this.params;
         } else {
