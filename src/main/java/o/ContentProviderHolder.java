@@ -12,7 +12,7 @@ import com.android.internal.infra.AndroidFuture;
 
 import java.util.concurrent.ExecutionException;
 
-public class ContentProviderHolder extends ContextImpl.StateListAnimator {
+public class ContentProviderHolder extends IShortcutManager.Stub {
    private static ContentProviderHolder instance;
    public final java.lang.String TAG;
    private final IShortcutService shortcutService;
