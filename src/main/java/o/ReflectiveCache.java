@@ -4,6 +4,8 @@ import android.app.PropertyInvalidatedCache;
 
 import java.lang.reflect.Method;
 
+import engine.ReflectionHelpers;
+
 /**
  * Stands in for a system cache and forwards each overridden method, by name, to the original cache
  * instance.
@@ -55,7 +57,7 @@ public class ReflectiveCache extends PropertyInvalidatedCache<Object, Object> {
     }
 
     @Override
-    protected Object recompute(Object query) {
+    public Object recompute(Object query) {
         return invoke("recompute", query);
     }
 
@@ -65,7 +67,7 @@ public class ReflectiveCache extends PropertyInvalidatedCache<Object, Object> {
     }
 
     @Override
-    protected boolean bypass(Object query) {
+    public boolean bypass(Object query) {
         // The boolean casts unbox the result, so a null from invoke throws NullPointerException in
         // these callers.
         return (boolean) invoke("bypass", query);
