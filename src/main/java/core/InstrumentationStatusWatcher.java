@@ -28,15 +28,15 @@ public class InstrumentationStatusWatcher extends IInstrumentationWatcher.Stub {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("instrumentationStatus ComponentName:");
         stringBuilder.append(componentName);
-        DebugLog.log(stringBuilder.toString());
+        Logger.debug(stringBuilder.toString());
         stringBuilder = new StringBuilder();
         stringBuilder.append("instrumentationStatus resultCode:");
         stringBuilder.append(i);
-        DebugLog.log(stringBuilder.toString());
+        Logger.debug(stringBuilder.toString());
         stringBuilder = new StringBuilder();
         stringBuilder.append("instrumentationStatus Bundle:");
         stringBuilder.append("{");
-        DebugLog.log(stringBuilder.toString());
+        Logger.debug(stringBuilder.toString());
         int i2 = bundle != null ? 1 : 0;
         // Runs only for a non-null bundle; a null bundle logs just the two brace lines.
         if ((i2 == 1 ? (char) 17 : '/') != '/') {
@@ -55,12 +55,12 @@ public class InstrumentationStatusWatcher extends IInstrumentationWatcher.Stub {
                 stringBuilder2.append(str);
                 stringBuilder2.append(":");
                 stringBuilder2.append(bundle.get(str));
-                DebugLog.log(stringBuilder2.toString());
+                Logger.debug(stringBuilder2.toString());
             }
         }
         stringBuilder = new StringBuilder();
         stringBuilder.append("}");
-        DebugLog.log(stringBuilder.toString());
+        Logger.debug(stringBuilder.toString());
         // With no delegate the status is still logged but goes nowhere else.
         if ((this.delegate != null ? 12 : 3) == 12) {
             seed = (state + 3) % 128;
@@ -80,11 +80,11 @@ public class InstrumentationStatusWatcher extends IInstrumentationWatcher.Stub {
         seed = (state + 65) % 128;
     }
 
-    public void instrumentationFinished(ComponentName componentName, int i, Bundle bundle) {
-        throw new AbstractMethodError();
+    public void instrumentationFinished(ComponentName componentName, int i, Bundle bundle) throws RemoteException {
+        handleFinished(componentName, i, bundle);
     }
 
-    public void instrumentationStatus(ComponentName componentName, int i, Bundle bundle) {
-        throw new AbstractMethodError();
+    public void instrumentationStatus(ComponentName componentName, int i, Bundle bundle) throws RemoteException {
+        handleStatus(componentName, i, bundle);
     }
 }

@@ -37,7 +37,7 @@ public class InstrumentRunner {
      * Each status goes first to the hosting instrumentation and then to local tracking. A failure
      * while tracking ends the wait through finish().
      */
-    private StatusCallback connection = new StatusCallback() {
+    private core.InstrumentationCallback connection = new core.InstrumentationCallback() {
         private static int sSeedC = 1;
         private static int sSeedD = 0;
 
@@ -104,10 +104,10 @@ public class InstrumentRunner {
             if (args.noRestart) {
                 flags |= 8;
             }
-            StatusWatcher watcher = new StatusWatcher(this.connection);
+            core.InstrumentationStatusWatcher watcher = new core.InstrumentationStatusWatcher(this.connection);
             UiAutomationBinder uiAutomationBinder = new UiAutomationBinder(this.uiAutomation);
             this.factory.arguments.putBinder("HostServiceConnection", uiAutomationBinder);
-            IUiAutomationConnection uiAutomationConnection = (IUiAutomationConnection) ReflectHelper
+            IUiAutomationConnection uiAutomationConnection = (IUiAutomationConnection) engine.ReflectionHelpers
                     .getObjectField(this.uiAutomation, "mUiAutomationConnection");
             InstrumentationManager manager = InstrumentationManager.getInstance();
             manager.startInstrumentation(componentName, this.factory.profileFile, flags, this.factory.arguments,

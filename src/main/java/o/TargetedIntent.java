@@ -19,7 +19,7 @@ public class TargetedIntent
      * intent or package comes back null.
      */
     public TargetedIntent(final Intent intent) {
-        this.userId = intent.getIntExtra("_calvitia_user_id_", UserHandleCompat.myUserId());
+        this.userId = intent.getIntExtra("_calvitia_user_id_", InterruptedIOException.getDefaultImpl());
         this.intent = (Intent)intent.getParcelableExtra("_calvitia_intent_");
         this.targetPackage = intent.getStringExtra("_calvitia_target_pkg_");
     }
