@@ -25,13 +25,13 @@ public class JobService {
   public static final String READ_MEDIA_VIDEO = "android.permission.READ_MEDIA_VIDEO";
   public static final List<String> MEDIA_PERMISSIONS = Arrays.asList(READ_MEDIA_AUDIO, READ_MEDIA_IMAGES, READ_MEDIA_VIDEO);
   public static final String WILDCARD = "*";
-    private Widget widget;
+    private IPermissionService widget;
     static {
         initKey();
         counter = (counter2 + 29) % 128;
     }
 
-    public void setWidget(Widget widget) {
+    public void setWidget(IPermissionService widget) {
         int i = counter = (counter2 + 125) % 128;
         this.widget = widget;
         counter2 = (i + 107) % 128;

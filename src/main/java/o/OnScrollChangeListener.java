@@ -11,4 +11,9 @@ public final class OnScrollChangeListener {
     public static boolean setPipParamsSourceRectHint() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
+
+    /** Android 13 (T) or later: PackageManager flags are longs and media permissions are split. */
+    public static boolean isAttachedToWindow() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+    }
 }

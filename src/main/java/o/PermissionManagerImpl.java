@@ -15,11 +15,13 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import internal.ProviderDatabase;
+
 public class PermissionManagerImpl extends IPermissionService.Stub {
     private static PermissionManagerImpl defaultInstance;
     public static char[] cipherTable = {};
     public static char cipherDivisor = '\u0004';
-    private final PermissionRequester jobService;
+    private final JobService jobService;
     private final Set<String> grantedPermissions;
     private final Set<String> runtimePermissions;
     private final PackageManager packageManager;
@@ -35,16 +37,16 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
     }
 
     public PermissionManagerImpl() {
-        this.jobService = new PermissionRequester();
+        this.jobService = new JobService();
         this.grantedPermissions = new HashSet<>();
         this.runtimePermissions = new HashSet<>();
-        this.packageManager = AppContext.getContext().getPackageManager();
-        this.permissionMap = PermissionStore.getInstance().loadAll();
+        this.packageManager = AccessibilityNodeInfo.getDefaultImpl().getPackageManager();
+        this.permissionMap = ProviderDatabase.getInstance().getAllPermissions();
         loadPackagePermissions();
     }
 
-    public PermissionRequester getImpl() {
-        this.jobService.attach(this);
+    public JobService getImpl() {
+        this.jobService.setWidget(this);
         return this.jobService;
     }
 
@@ -52,7 +54,7 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
         try {
             this.grantedPermissions.clear();
             // 4096 = PackageManager.GET_PERMISSIONS
-            PackageInfo packageInfo = this.packageManager.getPackageInfo(AppContext.getPackageName(), 4096);
+            PackageInfo packageInfo = this.packageManager.getPackageInfo(AccessibilityNodeInfo.getPackageName(), 4096);
             if (packageInfo == null) {
                 return;
             }
@@ -75,14 +77,14 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
                 }
             }
         } catch (Exception e) {
-            AppLog.logException(e);
+            FileOutputStream.logException(e);
         }
     }
 
     private int checkPermissionInternal(String packageName, String permission) {
         try {
-            Integer num = this.permissionMap.get(PermissionStore.getInstance().buildKey(packageName, permission));
-            AppLog.debug(new StringBuilder().append("checkPermissionInternal [").append(packageName)
+            Integer num = this.permissionMap.get(ProviderDatabase.getInstance().permissionKey(packageName, permission));
+            FileOutputStream.debug(new StringBuilder().append("checkPermissionInternal [").append(packageName)
                     .append("] ").append(permission).append(" = ").append(num).toString());
             if (num != null && num.intValue() != 0) {
                 return num;
@@ -93,14 +95,14 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
             }
             if (num == null) {
                 // Falls back to the result stored for any package
-                Integer num2 = this.permissionMap.get(PermissionStore.getInstance().buildKey("*", permission));
+                Integer num2 = this.permissionMap.get(ProviderDatabase.getInstance().permissionKey("*", permission));
                 if (num2 != null && num2.intValue() != 0) {
                     return num2;
                 }
             }
             return hostCheckPermission(permission);
         } catch (Exception e) {
-            AppLog.error("checkPermissionInternal [" + packageName + "] " + permission, e);
+            FileOutputStream.error("checkPermissionInternal [" + packageName + "] " + permission, e);
             return -1;
         }
     }
@@ -122,7 +124,7 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
                 || "android.permission.INTERACT_ACROSS_USERS_FULL".equals(permission)) {
             return -1;
         }
-        if (PlatformCompat.isSupported() && PermissionUtils.isHostPackage(packageName)
+        if (OnScrollChangeListener.setPipParamsSourceRectHint() && PermissionUtils.isHostPackage(packageName)
                 && TextUtils.equals("android.permission.READ_DEVICE_CONFIG", permission)) {
             return 0;
         }
@@ -138,7 +140,7 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
             return -1;
         }
         if (PermissionUtils.isHostPermission(permission) && PermissionUtils.isHostPackage(packageName)) {
-            return this.packageManager.checkPermission(permission, AppContext.getPackageName());
+            return this.packageManager.checkPermission(permission, AccessibilityNodeInfo.getPackageName());
         }
         if (TextUtils.equals("com.facebook.katana", packageName)) {
             return null;
@@ -157,12 +159,12 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
         if (InternalPermissions.getDefault().hasInternalPermission(permission)) {
             return 0;
         }
-        if (!PermissionRequester.isGroupPermission(permission)) {
-            return this.packageManager.checkPermission(permission, AppContext.getPackageName());
+        if (!JobService.isMediaPermission(permission)) {
+            return this.packageManager.checkPermission(permission, AccessibilityNodeInfo.getPackageName());
         }
         // A grouped permission is granted only when every member is granted to the host
-        for (String member : PermissionRequester.groupPermissions) {
-            if (this.packageManager.checkPermission(member, AppContext.getPackageName()) != 0) {
+        for (String member : JobService.MEDIA_PERMISSIONS) {
+            if (this.packageManager.checkPermission(member, AccessibilityNodeInfo.getPackageName()) != 0) {
                 return -1;
             }
         }
@@ -170,7 +172,7 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
     }
 
     public int checkPermissionFast(String packageName, String permission) {
-        Integer num = this.permissionMap.get(PermissionStore.getInstance().buildKey(packageName, permission));
+        Integer num = this.permissionMap.get(ProviderDatabase.getInstance().permissionKey(packageName, permission));
         if (num != null && num.intValue() != 0) {
             return num;
         }
@@ -194,7 +196,7 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
             return checkPermissionInternal(packageName, permission);
         }
         StringBuilder sb = new StringBuilder();
-        AppLog.warn(sb.append("check permission parameter is null [").append(packageName).append("] ")
+        FileOutputStream.warn(sb.append("check permission parameter is null [").append(packageName).append("] ")
                 .append(permission).toString());
         return -1;
     }
@@ -202,7 +204,7 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
     @Override
     public int[] checkPermissions(String packageName, String[] permissions) {
         if (permissions == null) {
-            AppLog.warn("check permissions is null");
+            FileOutputStream.warn("check permissions is null");
             return new int[0];
         }
         int[] results = new int[permissions.length];
@@ -220,7 +222,7 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
         for (int i = 0; i < permissions.length; i++) {
             results[i] = -1;
         }
-        AppLog.warn("check permissions packageName is null");
+        FileOutputStream.warn("check permissions packageName is null");
         return results;
     }
 
@@ -230,17 +232,17 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
             if (TextUtils.isEmpty(packageName) || permissions == null || grantResults == null) {
                 throw new InvalidParameterException("set permission results params is null");
             }
-            if (!PermissionStore.getInstance().saveResults(packageName, permissions, grantResults)) {
+            if (!ProviderDatabase.getInstance().updatePermissions(packageName, permissions, grantResults)) {
                 throw new SQLiteException("persist permission results failed");
             }
             for (int i = 0; i < permissions.length; i++) {
-                String key = PermissionStore.getInstance().buildKey(packageName, permissions[i]);
+                String key = ProviderDatabase.getInstance().permissionKey(packageName, permissions[i]);
                 Map<String, Integer> map = this.permissionMap;
                 Integer num = grantResults[i];
                 map.put(key, num);
             }
         } catch (Exception e) {
-            AppLog.error("[" + packageName + "] permissions = " + Arrays.toString(permissions) + ", result = "
+            FileOutputStream.error("[" + packageName + "] permissions = " + Arrays.toString(permissions) + ", result = "
                     + Arrays.toString(grantResults), e);
         }
     }
@@ -259,11 +261,11 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
     }
 
     public void onPackageUninstalled(String packageName) {
-        PermissionStore.getInstance().removePackage(packageName);
+        ProviderDatabase.getInstance().deletePermissions(packageName);
     }
 
     public Intent buildRequestPermissionsResultIntent(String[] permissions, int[] grantResults) {
-        return getImpl().buildResultIntent(permissions, grantResults);
+        return getImpl().buildPermissionRequest(permissions, grantResults);
     }
 
     /**
