@@ -167,6 +167,11 @@ public final class Engine {
         return packageName;
     }
 
+    /** The host package that runs a guest's components: "com.evvalor." + the guest's package. */
+    public String getHostPackageName(String packageName) {
+        return HOST_PREFIX + packageName;
+    }
+
     public boolean isPackageInstalled(String packageName) {
         return VirtualPackageManager.getDefault().isPackageInstalled(packageName);
     }

@@ -10,5 +10,8 @@ public class InternalRMirror {
         public static Class<?> TYPE = MirrorLoader.init(Styleable.class, "com.android.internal.R$styleable");
         public static StaticFieldRef<int[]> Window;
         public static StaticIntFieldRef Window_windowBackground;
+        public static StaticIntFieldRef Window_windowIsTranslucent;
+        public static StaticIntFieldRef Window_windowIsFloating;
+        public static StaticIntFieldRef Window_windowShowWallpaper;
     }
 }

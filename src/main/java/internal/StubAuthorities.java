@@ -2,6 +2,9 @@ package internal;
 
 import com.calvitia.sdk.proxy.ComponentProxyStubs;
 
+import core.AppEnv;
+import o.HostPackageRegistry;
+
 public class StubAuthorities {
     // Scrambling counters; the branches that throw are opaque predicates.
     private static int sSeedA = 0;
@@ -28,7 +31,7 @@ public class StubAuthorities {
      * The prefix comes from the package name, unlike defaultAuthority, which uses the host prefix.
      */
     public static String authorityFor(String packageName) {
-        String str2 = AuthorityPrefixes.resolver().invoke(packageName) + ".calvitia.stub.provider";
+        String str2 = HostPackageRegistry.getDefault().getHostPackageName(packageName) + ".calvitia.stub.provider";
         int i = (sSeedB + 23) % 128;
         sSeedA = i;
         if ((i % 2 != 0 ? '0' : 'f') != 'f') {
@@ -56,7 +59,7 @@ public class StubAuthorities {
     }
 
     public static String defaultAuthority() {
-        String str = HostInfo.getAuthorityPrefix() + ".calvitia.stub.provider";
+        String str = AppEnv.getHostPackageName() + ".calvitia.stub.provider";
         sSeedB = (sSeedA + 17) % 128;
         return str;
     }

@@ -4,6 +4,10 @@ import android.content.pm.ActivityInfo;
 import android.content.res.TypedArray;
 import android.net.Uri;
 
+import core.AppEnv;
+import core.Logger;
+import engine.InternalRMirror;
+
 /**
  * Maps a component's manifest attributes and a slot index to the name of a host-side stub class or
  * provider authority. The slot index is appended as lowercase hex by toHex.
@@ -105,10 +109,10 @@ public final class StubNames {
         boolean translucent = false;
         boolean floating = false;
         try {
-            int[] attrs = InternalResRefs.Styleable.Window.get();
-            int translucentIndex = InternalResRefs.Styleable.Window_windowIsTranslucent.get();
-            int floatingIndex = InternalResRefs.Styleable.Window_windowIsFloating.get();
-            int wallpaperIndex = InternalResRefs.Styleable.Window_windowShowWallpaper.get();
+            int[] attrs = InternalRMirror.Styleable.Window.get();
+            int translucentIndex = InternalRMirror.Styleable.Window_windowIsTranslucent.get();
+            int floatingIndex = InternalRMirror.Styleable.Window_windowIsFloating.get();
+            int wallpaperIndex = InternalRMirror.Styleable.Window_windowShowWallpaper.get();
             ThemeAttrsLoader.StyledAttrs styledAttrs = ThemeAttrsLoader.getInstance().obtain(activityInfo.packageName,
                     activityInfo.theme, attrs);
             TypedArray typedArray;
@@ -119,7 +123,7 @@ public final class StubNames {
                 floating = styledAttrs.typedArray.getBoolean(floatingIndex, false);
             }
         } catch (Throwable th) {
-            ErrorLog.report(th);
+            Logger.logError(th);
         }
         boolean dialog = floating || translucent || showWallpaper;
         sIndex = (sCursor + 31) % 128;
@@ -238,7 +242,7 @@ public final class StubNames {
     }
 
     public static String baseAuthority() {
-        String str = HostEnv.getHostPackageName() + ".calvitia.stub.provider";
+        String str = AppEnv.getHostPackageName() + ".calvitia.stub.provider";
         sCursor = (sIndex + 79) % 128;
         return str;
     }
