@@ -217,8 +217,15 @@ public final class Engine {
         return info == null ? null : info.loadIcon(getContext().getPackageManager());
     }
 
-    /** Starts an activity of a guest app inside the engine. */
+    /** Starts an activity of a guest app inside the engine, in one of the host's stub activities. */
     public void startActivity(Intent intent) {
         Logger.info("start activity " + intent);
+        internal.VirtualActivityManager manager = internal.VirtualActivityManager.getDefault();
+        android.content.pm.ActivityInfo info = manager.resolveActivityInfo(intent, 0, 0);
+        if (info == null) {
+            Logger.w("no guest activity for " + intent);
+            return;
+        }
+        manager.startActivity(intent, info, null, null, null, -1, null);
     }
 }

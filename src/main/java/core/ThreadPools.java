@@ -30,6 +30,10 @@ public final class ThreadPools
         return newFixedPool(Math.min(n, Runtime.getRuntime().availableProcessors()));
     }
     
+    public static ExecutorService getExecutor() {
+        return defaultExecutor;
+    }
+
     public static ExecutorService newDefaultPool() {
         return newFixedPool(Runtime.getRuntime().availableProcessors());
     }

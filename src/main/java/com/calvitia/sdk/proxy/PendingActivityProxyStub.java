@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
 import internal.IntentFormatter;
 import internal.PendingIntentData;
 import core.Logger;
-import internal.ThreadPools;
+import core.ThreadPools;
 import internal.VirtualActivityManager;
 import internal.VirtualUserHandle;
 

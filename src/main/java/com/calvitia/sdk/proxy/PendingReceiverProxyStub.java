@@ -7,11 +7,11 @@ import android.content.Intent;
 
 import java.util.concurrent.ExecutorService;
 
-import internal.BroadcastIntents;
+import internal.WrappedBroadcast;
 import internal.PendingIntentData;
 import core.Logger;
 import internal.SdkVersions;
-import internal.ThreadPools;
+import core.ThreadPools;
 
 public class PendingReceiverProxyStub extends BroadcastReceiver {
 
@@ -94,7 +94,7 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
                     seed = (nextSeed + 119) % 128;
                 }
                 int flags2 = adjustFlags(flags);
-                Intent targetIntent = BroadcastIntents.forUser(connectEvent.intent, connectEvent.userId);
+                Intent targetIntent = WrappedBroadcast.wrap(connectEvent.intent, connectEvent.userId);
                 int j = 0;
                 if ((bundle != null ? false : true) == false) {
                     j = bundle.getResultCode();

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import java.util.concurrent.ExecutorService;
 
 import internal.PendingIntentData;
-import internal.ThreadPools;
+import core.ThreadPools;
 import internal.VirtualActivityManager;
 
 public class PendingServiceProxyStub extends Service {

@@ -19,11 +19,10 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ExecutorService;
 
-import core.HostRuntime;
+import core.AppEnv;
 import core.IRequestPermissionsCallback;
-import core.ProxyPackage;
 import core.Logger;
-import core.ExecutorFactory;
+import core.ThreadPools;
 import core.BinderExtras;
 import core.PermissionResults;
 
@@ -31,20 +30,20 @@ public class RequestPermissionsActivity extends Activity {
     private static int stateA = 1;
     private static int stateB = 0;
     private static final int REQUEST_CODE = 666;
-    private final ExecutorService executor = ExecutorFactory.newExecutor();
+    private final ExecutorService executor = ThreadPools.newSingleThread();
     private final Queue<RequestPermissionInfo> pending = new LinkedList<>();
     private final ConditionVariable gate = new ConditionVariable();
     private boolean isDone = false;
 
     public static void start(Context ctx, String[] permissions, IRequestPermissionsCallback callback) {
         stateB = (stateA + 97) % 128;
-        HostRuntime.mainHandler().post(() -> launch(permissions, callback, ctx));
+        AppEnv.getMainHandler().post(() -> launch(permissions, callback, ctx));
         stateB = (stateA + 85) % 128;
     }
 
     private static void launch(String[] permissions, IRequestPermissionsCallback callback, Context ctx) {
         Intent intent = new Intent();
-        intent.setClassName(ProxyPackage.getName(), RequestPermissionsActivity.class.getName());
+        intent.setClassName(AppEnv.getContext().getPackageName(), RequestPermissionsActivity.class.getName());
         intent.putExtra("permissions", permissions);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         BinderExtras.putBinder(intent, "callback", callback.asBinder());

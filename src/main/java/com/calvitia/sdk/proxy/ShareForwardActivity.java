@@ -9,10 +9,10 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
-import core.HostRuntime;
-import core.ActivityStarter;
+import common.GboxManager;
+import core.AppEnv;
+import core.Engine;
 import core.Logger;
-import core.PackageMapper;
 
 public class ShareForwardActivity extends Activity {
     private static int stateA = 1;
@@ -24,7 +24,7 @@ public class ShareForwardActivity extends Activity {
             Intent intent = getIntent();
             ComponentName oc = intent.getComponent();
             String pkg = oc.getPackageName();
-            final String user = PackageMapper.getInstance().mapPackageName(pkg);
+            final String user = Engine.getInstance().resolvePackageName(pkg);
             intent.setPackage(user);
             intent.setComponent(null);
 
@@ -48,7 +48,7 @@ public class ShareForwardActivity extends Activity {
                     }
                 }
             }
-            ActivityStarter.getInstance().start(intent);
+            GboxManager.instance().startIntent(intent);
         }catch(Exception e){
             Logger.warn(e);
         }
@@ -59,7 +59,7 @@ public class ShareForwardActivity extends Activity {
     private void grantToHost(Intent intent, Uri uri) {
         int modeFlags = computeModeFlags(this, uri) & intent.getFlags();
         if ((modeFlags & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION)) != 0) {
-            grantUriPermission(HostRuntime.packageName(), uri, modeFlags);
+            grantUriPermission(AppEnv.getHostPackageName(), uri, modeFlags);
         }
     }
     /**

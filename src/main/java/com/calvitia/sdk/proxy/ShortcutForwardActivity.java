@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import core.ActivityStarter;
+import common.GboxManager;
 import core.Logger;
 import core.ShortcutIntents;
 
@@ -25,7 +25,7 @@ public class ShortcutForwardActivity extends Activity {
                     stateA = (stateB + 95) % 128;
                 }
             }
-            ActivityStarter.getInstance().start(real);
+            GboxManager.instance().startIntent(real);
         }catch (Exception e){
             Logger.warn(e);
         }
@@ -44,7 +44,7 @@ public class ShortcutForwardActivity extends Activity {
                     stateB = (stateA + 85) % 128;
                 }
             }
-            ActivityStarter.getInstance().start(real);
+            GboxManager.instance().startIntent(real);
         }catch(Exception e){
             Logger.warn(e);
         }

@@ -1,0 +1,54 @@
+package internal;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import com.calvitia.sdk.proxy.ComponentProxyStubs;
+
+import java.util.List;
+
+import core.AppEnv;
+import core.VirtualPackageManager;
+import o.StubNames;
+import stub.StubActivity;
+
+/**
+ * Starts guest components in this app's stubs: an activity in the stub activity that o.StubNames
+ * picks for it, a service in the stub service of internal.StubAuthorities, each with the guest's
+ * intent under "_calvitia_intent_". The stub slot is the first one; which slot (and process) a guest
+ * process gets is internal.ProcessList's to decide.
+ */
+public final class VirtualActivityManager {
+    private static final VirtualActivityManager DEFAULT = new VirtualActivityManager();
+
+    public static VirtualActivityManager getDefault() {
+        return DEFAULT;
+    }
+
+    /** The guest activity the intent names, or null when no installed guest has one. */
+    public ActivityInfo resolveActivityInfo(Intent intent, int flags, int userId) {
+        List<ResolveInfo> infos = VirtualPackageManager.getDefault().queryIntentActivities(intent, flags);
+        return infos.isEmpty() ? null : infos.get(0).activityInfo;
+    }
+
+    /** Results to resultTo are not routed yet: that needs the engine's activity records. */
+    public void startActivity(Intent intent, ActivityInfo info, IBinder resultTo, String resultWho,
+            String callingPackage, int requestCode, Bundle options) {
+        Context context = AppEnv.getContext();
+        Intent stub = new Intent()
+                .setClassName(context, StubNames.activityStubName(ComponentProxyStubs.FIRST_STUB_INDEX, info))
+                .putExtra(StubActivity.EXTRA_INTENT, new Intent(intent).setClassName(info.packageName, info.name))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(stub, options);
+    }
+
+    public void startService(Context context, Intent intent) {
+        context.startService(new Intent()
+                .setClassName(context, StubAuthorities.serviceName(ComponentProxyStubs.FIRST_STUB_INDEX, 0, 0))
+                .putExtra(StubActivity.EXTRA_INTENT, intent));
+    }
+}

@@ -1,0 +1,13 @@
+package internal;
+
+import o.InterruptedIOException;
+
+/** The engine user of the guest that this process runs. */
+public final class VirtualUserHandle {
+    private VirtualUserHandle() {
+    }
+
+    public static int myUserId() {
+        return InterruptedIOException.getUserId(VirtualRuntime.getInst().getVirtualClientUid());
+    }
+}

@@ -1,0 +1,103 @@
+package com.calvitia.sdk.proxy;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.function.BooleanSupplier;
+
+import core.BinderExtras;
+import core.Engine;
+import core.IRequestPermissionsCallback;
+
+/** The SDK's proxy components, each started from an intent like the one the engine sends it. */
+@RunWith(RobolectricTestRunner.class)
+public class ProxyComponentsTest {
+    private static final String GUEST = "com.google.android.apps.youtube.music";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void installGuest() {
+        PackageInfo guest = new PackageInfo();
+        guest.applicationInfo = new ApplicationInfo();
+        guest.applicationInfo.sourceDir = getClass().getResource("/guest.apk").getPath();
+        Engine.getInstance().installPackage(guest);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The guest activity the engine started: its stub activity, which takes the guest's intent. */
+    private Intent guestActivityStarted() throws InterruptedException {
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ComponentProxyStubs.Activity01.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(ComponentProxyStubs.Activity01.class, started).create().get().getIntent();
+    }
+
+    @Test
+    public void shortcutIsForwardedIntoTheEngine() throws Exception {
+        Intent shortcut = new Intent(ShortcutForwardActivity.ACTION_SHORTCUT_FORWARD).putExtra("_calvitia_intent_",
+                new Intent().setClassName(GUEST, GUEST + ".Search").toUri(Intent.URI_INTENT_SCHEME));
+        assertTrue(Robolectric.buildActivity(ShortcutForwardActivity.class, shortcut).create().get().isFinishing());
+        assertEquals(GUEST + ".Search", guestActivityStarted().getComponent().getClassName());
+    }
+
+    /** As core.IntentRedirector.wrapIntent sends a guest's pending activity intent. */
+    @Test
+    public void pendingActivityStubStartsTheGuestActivity() throws Exception {
+        Intent pending = new Intent();
+        pending.setSelector(new Intent().putExtra("_calvitia_user_id_", 0)
+                .putExtra("_calvitia_intent_", new Intent().setClassName(GUEST, GUEST + ".Main")));
+        assertTrue(Robolectric.buildActivity(PendingActivityProxyStub.class, pending).create().get().isFinishing());
+        assertEquals(GUEST + ".Main", guestActivityStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void pendingIntentWithoutGuestIntentStartsNothing() throws Exception {
+        Robolectric.buildActivity(PendingActivityProxyStub.class, new Intent()).create();
+        await(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("no guest intent in")));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void permissionResultsGoBackToTheCallback() throws Exception {
+        String[] permissions = {Manifest.permission.CAMERA};
+        int[][] results = new int[1][];
+        Intent intent = new Intent().putExtra("permissions", permissions);
+        BinderExtras.putBinder(intent, "callback", new IRequestPermissionsCallback.Stub() {
+            @Override
+            public void onResult(int requestCode, String[] asked, int[] grantResults) {
+                results[0] = grantResults;
+            }
+        });
+        RequestPermissionsActivity activity = Robolectric.buildActivity(RequestPermissionsActivity.class, intent).create().get();
+        await(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        assertArrayEquals(permissions, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, permissions, new int[] {0});
+        await(activity::isFinishing);
+        assertArrayEquals(new int[] {0}, results[0]);
+    }
+}
