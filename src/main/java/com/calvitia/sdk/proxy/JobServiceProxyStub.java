@@ -3,8 +3,10 @@ package com.calvitia.sdk.proxy;
 import android.app.Service;
 import android.app.job.IJobService;
 import android.app.job.JobParameters;
+import android.app.job.JobWorkItem;
 import android.content.Intent;
 import android.os.IBinder;
+import android.os.RemoteException;
 
 public class JobServiceProxyStub extends Service {
     private static int stateOne;
@@ -49,6 +51,21 @@ public class JobServiceProxyStub extends Service {
                 // Throws ArithmeticException on this path
                 int unused = 34 / 0;
             }
+        }
+
+        @Override
+        public void getTransferredDownloadBytes(JobParameters param, JobWorkItem item) throws RemoteException {
+            JobWorkServiceProxyStub.engine(JobServiceProxyStub.this).getTransferredDownloadBytes(param, item);
+        }
+
+        @Override
+        public void onNetworkChanged(JobParameters param) throws RemoteException {
+            JobWorkServiceProxyStub.engine(JobServiceProxyStub.this).onNetworkChanged(param);
+        }
+
+        @Override
+        public void getTransferredUploadBytes(JobParameters param, JobWorkItem item) throws RemoteException {
+            JobWorkServiceProxyStub.engine(JobServiceProxyStub.this).getTransferredUploadBytes(param, item);
         }
     };
 

@@ -8,9 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.job.IJobService;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Binder;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -21,11 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Proxy;
 import java.util.function.BooleanSupplier;
 
 import core.BinderExtras;
 import core.Engine;
 import core.IRequestPermissionsCallback;
+import core.JobSchedulerProxy;
 
 /** The SDK's proxy components, each started from an intent like the one the engine sends it. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +108,35 @@ public class ProxyComponentsTest {
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, permissions, new int[] {0});
         await(activity::isFinishing);
         assertArrayEquals(new int[] {0}, results[0]);
+    }
+
+    /** As IntentRedirector.wrapIntent sends a guest's pending service intent: the guest service runs in a stub. */
+    @Test
+    public void pendingServiceStubStartsTheGuestServiceInAStub() throws Exception {
+        Intent pending = new Intent();
+        pending.setSelector(new Intent().putExtra("_calvitia_user_id_", 0)
+                .putExtra("_calvitia_intent_", new Intent().setClassName(GUEST, GUEST + ".Player")));
+        Robolectric.buildService(PendingServiceProxyStub.class).create().get().onStartCommand(pending, 0, 1);
+        await(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ComponentProxyStubs.Service01.class.getName(), started.getComponent().getClassName());
+        assertEquals(GUEST + ".Player", ((Intent) started.getParcelableExtra("_calvitia_intent_")).getComponent().getClassName());
+    }
+
+    /** The system starts a job in JobServiceProxyStub; the engine binds the guest's JobService and starts it. */
+    @Test
+    public void jobStubRunsTheGuestJob() throws Exception {
+        ComponentName guestService = new ComponentName(GUEST, GUEST + ".Sync");
+        JobSchedulerProxy.getDefault().schedule(10001, new JobInfo.Builder(5, guestService).setMinimumLatency(1000).build());
+        JobInfo stored = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs().get(0);
+        boolean[] started = new boolean[1];
+        Binder guest = new Binder();
+        guest.attachInterface((IJobService) Proxy.newProxyInstance(IJobService.class.getClassLoader(), new Class<?>[] {IJobService.class},
+                (proxy, method, args) -> started[0] |= method.getName().equals("startJob")), "android.app.job.IJobService");
+        shadowOf(app).setComponentNameAndServiceForBindService(guestService, guest);
+        Intent bind = new Intent().setClassName(app, JobServiceProxyStub.class.getName());
+        IJobService stub = IJobService.Stub.asInterface(Robolectric.buildService(JobServiceProxyStub.class, bind).create().get().onBind(bind));
+        stub.startJob(new JobParameters(new Binder(), null, stored.getId(), stored.getExtras(), null, null, 0, false, false, false, null, null, null));
+        await(() -> started[0]);
     }
 }
