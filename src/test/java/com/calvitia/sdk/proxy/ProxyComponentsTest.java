@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -35,6 +36,8 @@ import core.BinderExtras;
 import core.Engine;
 import core.IRequestPermissionsCallback;
 import core.JobSchedulerProxy;
+import internal.VirtualRuntime;
+import o.StubNames;
 
 /** The SDK's proxy components, each started from an intent like the one the engine sends it. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +141,28 @@ public class ProxyComponentsTest {
         IJobService stub = IJobService.Stub.asInterface(Robolectric.buildService(JobServiceProxyStub.class, bind).create().get().onBind(bind));
         stub.startJob(new JobParameters(new Binder(), null, stored.getId(), stored.getExtras(), null, null, 0, false, false, false, null, null, null));
         await(() -> started[0]);
+    }
+
+    /** A guest's pending broadcast goes out again as the engine's wrapped broadcast for its user. */
+    @Test
+    public void pendingReceiverStubSendsTheGuestBroadcast() throws Exception {
+        Intent pending = new Intent();
+        pending.setSelector(new Intent().putExtra("_calvitia_user_id_", 0)
+                .putExtra("_calvitia_intent_", new Intent("guest.ACTION").setPackage(GUEST)));
+        new PendingReceiverProxyStub().onReceive(app, pending);
+        await(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(sent -> "guest.ACTION".equals(sent.getAction())
+                && sent.hasCategory("_calvitia_static_receiver_")));
+    }
+
+    /** The engine's ProcessList starts a guest process by calling the stub provider at the authority o.StubNames names. */
+    @Test
+    public void stubProviderTakesOnTheGuestProcess() {
+        Bundle args = new Bundle();
+        args.putString("package_name", GUEST);
+        args.putInt("uid", 10001);
+        Bundle result = app.getContentResolver().call(StubNames.contentUriFor(ComponentProxyStubs.FIRST_STUB_INDEX, GUEST),
+                "_stub_init_process_", null, args);
+        assertEquals(android.os.Process.myPid(), result.getInt("pid"));
+        assertEquals(GUEST, VirtualRuntime.getInst().getVirtualClientPkgName());
     }
 }
