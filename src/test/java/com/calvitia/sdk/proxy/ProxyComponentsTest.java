@@ -165,4 +165,13 @@ public class ProxyComponentsTest {
         assertEquals(android.os.Process.myPid(), result.getInt("pid"));
         assertEquals(GUEST, VirtualRuntime.getInst().getVirtualClientPkgName());
     }
+
+    /** A share sent to the host goes into the engine, to the guest's package. */
+    @Test
+    public void shareIsForwardedToTheGuest() {
+        Intent share = new Intent(Intent.ACTION_SEND).setClassName(app, ShareForwardActivity.class.getName()).setType("text/plain");
+        assertTrue(Robolectric.buildActivity(ShareForwardActivity.class, share).create().get().isFinishing());
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("start activity Intent { act=android.intent.action.SEND")
+                && log.msg.contains("pkg=" + GUEST + " ")));
+    }
 }
