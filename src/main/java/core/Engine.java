@@ -169,6 +169,11 @@ public final class Engine {
         return packageName;
     }
 
+    /** The host package that runs a guest's components: "com.evvalor." + the guest's package. */
+    public String getHostPackageName(String packageName) {
+        return HOST_PREFIX + packageName;
+    }
+
     public boolean isPackageInstalled(String packageName) {
         return VirtualPackageManager.getDefault().isPackageInstalled(packageName);
     }
@@ -214,8 +219,15 @@ public final class Engine {
         return info == null ? null : info.loadIcon(getContext().getPackageManager());
     }
 
-    /** Starts an activity of a guest app inside the engine. */
+    /** Starts an activity of a guest app inside the engine, in one of the host's stub activities. */
     public void startActivity(Intent intent) {
         Logger.info("start activity " + intent);
+        internal.VirtualActivityManager manager = internal.VirtualActivityManager.getDefault();
+        android.content.pm.ActivityInfo info = manager.resolveActivityInfo(intent, 0, 0);
+        if (info == null) {
+            Logger.w("no guest activity for " + intent);
+            return;
+        }
+        manager.startActivity(intent, info, null, null, null, -1, null);
     }
 }
