@@ -3,21 +3,23 @@ package accounts;
 import android.accounts.IAccountManagerResponse;
 import android.os.Bundle;
 import android.os.RemoteException;
+import o.AccountService;
+import o.AccountStore;
 import o.BundleReflection;
 
 /**
  * Asks the authenticator for the label of one auth token type and passes it back through the
  * response.
  */
-class AuthTokenLabelTask extends AccountService.AccountTask {
+public class AuthTokenLabelTask extends AccountService.Session {
 
    final String debugAccountType;
    final String authTokenType;
 
    final AccountService outer;
 
-   AuthTokenLabelTask(AccountService outer, AccountStore accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean requiredFeatures, String accountName, boolean authDetailsRequired, String debugAccountType, String authTokenType) {
-      // AccountTask is an inner class of AccountService, so the enclosing instance has to be given
+   public AuthTokenLabelTask(AccountService outer, AccountStore accounts, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean requiredFeatures, String accountName, boolean authDetailsRequired, String debugAccountType, String authTokenType) {
+      // Session is an inner class of AccountService, so the enclosing instance has to be given
       // explicitly here.
       outer.super(accounts, response, accountType, expectActivityLaunch, requiredFeatures, accountName, authDetailsRequired);
       this.outer = outer;

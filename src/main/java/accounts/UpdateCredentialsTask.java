@@ -4,18 +4,20 @@ import android.accounts.Account;
 import android.accounts.IAccountManagerResponse;
 import android.os.Bundle;
 import android.os.RemoteException;
+import o.AccountService;
+import o.AccountStore;
 
-class UpdateCredentialsTask extends AccountService.AuthenticatorTask {
+public class UpdateCredentialsTask extends AccountService.Session {
 
     final AccountService service;
     final Account account;
     final Bundle loginOptions;
     final String authTokenType;
 
-    UpdateCredentialsTask(AccountService service, final AccountStore response, final IAccountManagerResponse handle, String accountType,
+    public UpdateCredentialsTask(AccountService service, final AccountStore response, final IAccountManagerResponse handle, String accountType,
             final boolean username, final boolean notifyOnAuthFailure, String failed, boolean expectActivityLaunch,
             boolean authenticatorResponse, Account account, String authTokenType, Bundle loginOptions) {
-        // AuthenticatorTask is an inner class of AccountService, so the enclosing instance must be
+        // Session is an inner class of AccountService, so the enclosing instance must be
         // given through a qualified super call. The same service is also kept in its own field.
         service.super(response, handle, accountType, username, notifyOnAuthFailure, failed, expectActivityLaunch, authenticatorResponse);
         this.service = service;
@@ -31,7 +33,7 @@ class UpdateCredentialsTask extends AccountService.AuthenticatorTask {
     }
 
     @Override
-    protected String toDebugString(final long candidateVersion) {
+    protected String describe(final long candidateVersion) {
         final Bundle loginOptions = this.loginOptions;
         if (loginOptions != null) {
             // touch the bundle so its contents are unparcelled before it is printed
@@ -39,7 +41,7 @@ class UpdateCredentialsTask extends AccountService.AuthenticatorTask {
         }
 
         final StringBuilder sb = new StringBuilder();
-        sb.append(super.toDebugString(candidateVersion));
+        sb.append(super.describe(candidateVersion));
         sb.append(", updateCredentials, ");
         sb.append(this.account);
         sb.append(", authTokenType ");

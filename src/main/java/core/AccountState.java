@@ -11,11 +11,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import o.AccountStore;
+
 /**
  * Holds the account caches for one id. The store is opened once in the constructor and is final
  * afterwards.
  */
-class AccountState {
+public class AccountState {
     SQLiteStatement statement;
     final java.util.HashMap<Pair<Pair<Account, String>, Integer>, TaggedId> pairIds = new java.util.HashMap();
     final java.util.HashMap<Account, TaggedId> accountIds = new java.util.HashMap();
@@ -31,7 +33,7 @@ class AccountState {
     final Map<Account, Map<String, Integer>> accountNumbers = new HashMap();
     final Map<String, Map<String, Integer>> keyedNumbers = new HashMap();
     final HashMap<Account, AtomicReference<String>> accountNameRefs = new HashMap();
-    final AccountStore store;
+    public final AccountStore store;
     int index = -1;
     final int id;
 
@@ -45,7 +47,7 @@ class AccountState {
         }
     }
 
-    AccountState(Context context, int id, File file, File otherFile) {
+    public AccountState(Context context, int id, File file, File otherFile) {
         this.id = id;
         // Both locks are held while the backing store is opened.
         synchronized (this.outerLock) {

@@ -97,6 +97,7 @@ public final class Engine {
             handlers.put(handler.getName(), create(handler));
         }
         installPackageHook();
+        installAccountHook();
         configured = true;
     }
 
@@ -132,6 +133,25 @@ public final class Engine {
             java.lang.reflect.Field field = getContext().getPackageManager().getClass().getDeclaredField("mPM");
             field.setAccessible(true);
             field.set(getContext().getPackageManager(), proxy);
+        } catch (ReflectiveOperationException e) {
+            Logger.logError(e);
+        }
+    }
+
+    /** Puts the "account" handler's proxy in place of the service of this process's AccountManager. */
+    private void installAccountHook() {
+        Object handler = handlers.get("account");
+        if (!(handler instanceof engine.MethodHookTable)) {
+            return;
+        }
+        try {
+            java.lang.reflect.Field field = android.accounts.AccountManager.class.getDeclaredField("mService");
+            field.setAccessible(true);
+            Object manager = android.accounts.AccountManager.get(getContext());
+            // The service AccountManager is made with in each context: the "account" binder's interface.
+            Object service = android.accounts.IAccountManager.Stub.asInterface(
+                    android.os.ServiceManager.getService(Context.ACCOUNT_SERVICE));
+            field.set(manager, ((engine.MethodHookTable) handler).createProxy(service));
         } catch (ReflectiveOperationException e) {
             Logger.logError(e);
         }

@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageParser;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.content.pm.pkg.FrameworkPackageUserState;
 
 import com.calvitia.sdk.model.InstallConfig;
@@ -206,6 +207,24 @@ public class VirtualPackageManager {
             for (PackageParser.Activity receiver : entry.pkg.receivers) {
                 if (processName == null || processName.equals(receiver.info.processName)) {
                     result.add(new ReceiverInfo(new ActivityInfo(receiver.info), new ArrayList<IntentFilter>(receiver.intents)));
+                }
+            }
+        }
+        return result;
+    }
+
+    /** The services of the installed packages with an intent filter for the action, with their meta-data. */
+    public synchronized List<ServiceInfo> queryServices(String action) {
+        List<ServiceInfo> result = new ArrayList<>();
+        for (PackageEntry entry : packages.values()) {
+            for (PackageParser.Service service : entry.pkg.services) {
+                for (PackageParser.ServiceIntentInfo filter : service.intents) {
+                    if (filter.hasAction(action)) {
+                        ServiceInfo info = new ServiceInfo(service.info);
+                        info.metaData = service.metaData;
+                        result.add(info);
+                        break;
+                    }
                 }
             }
         }

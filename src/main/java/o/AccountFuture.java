@@ -81,7 +81,7 @@ public abstract class AccountFuture
     {
         // A null bundle is reported but still stored, so getResult can return null.
         if (paramBundle == null)
-            PackageManagerGuard.reportError("the bundle must not be null\nexception:%s", new Exception());
+            core.Logger.w("the bundle must not be null\nexception:%s", new Exception());
         super.set(paramBundle);
     }
 
@@ -172,7 +172,7 @@ public abstract class AccountFuture
     {
         // Without a handler, the callback runs on the main handler.
         if (paramHandler == null)
-            paramHandler = AppEnvironment.getMainHandler();
+            paramHandler = core.AppEnv.getMainHandler();
         paramHandler.post(() -> AccountFuture.runCallback(paramAccountManagerCallback, paramAccountManagerFuture));
     }
 

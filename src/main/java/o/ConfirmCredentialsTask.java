@@ -8,11 +8,11 @@ import android.os.RemoteException;
 /**
  * Task that asks the authenticator to confirm the stored credentials of one account.
  */
-class ConfirmCredentialsTask extends AccountSessionManager.Session
+class ConfirmCredentialsTask extends AccountService.Session
 {
     final Account account;
     final Bundle options;
-    final AccountSessionManager outer;
+    final AccountService outer;
 
     // Opaque branch counters; some branches they select throw on purpose.
     private static int flowCounter;
@@ -24,7 +24,7 @@ class ConfirmCredentialsTask extends AccountSessionManager.Session
      * Only account and options are kept here. The other arguments go to the outer manager's
      * Session.
      */
-    ConfirmCredentialsTask(final AccountSessionManager outer, final AccountStore accounts, final IAccountManagerResponse accountManagerResponse, final String s, final boolean b, final boolean b2, final String s2, final boolean b3, final boolean b4, final Account account, final Bundle options) {
+    ConfirmCredentialsTask(final AccountService outer, final AccountStore accounts, final IAccountManagerResponse accountManagerResponse, final String s, final boolean b, final boolean b2, final String s2, final boolean b3, final boolean b4, final Account account, final Bundle options) {
         outer.super(accounts, accountManagerResponse, s, b, b2, s2, b3, b4);
         this.outer = outer;
         this.account = account;

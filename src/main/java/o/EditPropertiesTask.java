@@ -7,10 +7,10 @@ import android.os.RemoteException;
  * Task that asks the authenticator to edit properties for the session account type. Its
  * description names the operation and accountType.
  */
-class EditPropertiesTask extends RectEvaluator.TaskDescription
+class EditPropertiesTask extends AccountService.Session
 {
 
-    EditPropertiesTask(RectEvaluator evaluator, AnimatorRes accounts, IAccountManagerResponse response, String sessionType, boolean launchExpected, boolean stripResult, String accountName, boolean detailsRequired, String accountType)
+    EditPropertiesTask(AccountService evaluator, AccountStore accounts, IAccountManagerResponse response, String sessionType, boolean launchExpected, boolean stripResult, String accountName, boolean detailsRequired, String accountType)
     {
         // The qualified super call binds this inner task to the given evaluator. The other
         // arguments go unchanged to the parent constructor.
@@ -53,14 +53,14 @@ class EditPropertiesTask extends RectEvaluator.TaskDescription
     }
 
     @Override
-    protected String getDefaultImpl(long time)
+    protected String describe(long time)
     {
         // The result reads as the parent description followed by ", editProperties, accountType "
         // and the field. A null accountType appends "null".
         StringBuilder stringbuilder = new StringBuilder();
         int step = flowState + 109;
         flowMirror = step % 128;
-        stringbuilder.append(super.getDefaultImpl(time));
+        stringbuilder.append(super.describe(time));
         stringbuilder.append(", editProperties");
         stringbuilder.append(", accountType ");
         step = flowMirror + 0x19;

@@ -9,14 +9,14 @@ import android.os.RemoteException;
  * Session that asks the authenticator to start an update-credentials session for one account,
  * keeping the request arguments for the call and for its description.
  */
-class RectEvaluator$10 extends RectEvaluator.ActionBar
+class RectEvaluator$10 extends AccountService.Session
 {
-    final RectEvaluator outer;
+    final AccountService outer;
     final Account account;
     final String authTokenType;
     final Bundle loginOptions;
 
-    RectEvaluator$10(RectEvaluator evaluator, AnimatorRes res, IAccountManagerResponse response, String label, boolean firstFlag, String detail, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, Account account, String authTokenType, Bundle loginOptions) {
+    RectEvaluator$10(AccountService evaluator, AccountStore res, IAccountManagerResponse response, String label, boolean firstFlag, String detail, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, Account account, String authTokenType, Bundle loginOptions) {
         evaluator.super(res, response, label, firstFlag, detail, secondFlag, thirdFlag, fourthFlag);
         this.outer = evaluator;
         this.account = account;
@@ -31,14 +31,14 @@ class RectEvaluator$10 extends RectEvaluator.ActionBar
     }
 
     @Override
-    protected String getDefaultImpl(long time) {
+    protected String describe(long time) {
         // loginOptions may be null; appending it then prints "null".
         if (this.loginOptions != null) {
             // Unparcels the bundle so its contents appear in the string below.
             this.loginOptions.keySet();
         }
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(super.getDefaultImpl(time));
+        stringBuilder.append(super.describe(time));
         stringBuilder.append(", startUpdateCredentialsSession, ");
         stringBuilder.append(this.account);
         stringBuilder.append(", authTokenType ");

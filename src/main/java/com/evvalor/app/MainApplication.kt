@@ -14,6 +14,7 @@ import core.Logger
 import core.MusicAppHandler
 import core.PackageServiceHandler
 import core.ProcessHelper
+import o.AccountService
 
 class MainApplication : MultiDexApplication() {
 
@@ -23,6 +24,7 @@ class MainApplication : MultiDexApplication() {
             Logger.Config(false)
         ).setHostPackage("com.evvalor.android")
             .addServiceHandler("package", PackageServiceHandler::class.java)
+            .addServiceHandler("account", AccountService::class.java)
             .addProviderHandler("com.android.contacts", AccountTypeProviderHook::class.java)
         val pkg = packageName
         if (pkg?.endsWith("com.apple.android.music") == true) {
