@@ -135,10 +135,12 @@ public class AccountService extends MethodHookTable {
                 new EditPropertiesTask(this, store, response, (String) a[1], (Boolean) a[2], true, null, false,
                         (String) a[1]).bind();
                 return null;
-            default: // getAuthTokenLabel
+            case "getAuthTokenLabel":
                 new AuthTokenLabelTask(this, store, response, (String) a[1], false, false, null, false, (String) a[1],
                         (String) a[2]).bind();
                 return null;
+            default:
+                throw new IllegalArgumentException("not an account call: " + name);
         }
     }
 
@@ -220,7 +222,6 @@ public class AccountService extends MethodHookTable {
         protected final String sessionAccountType;
         final boolean expectActivityLaunch;
         final boolean stripAuthTokenFromResult;
-        final String accountName;
         protected boolean startSession;
         boolean passwordForwardingAllowed;
         final long creationTime = SystemClock.elapsedRealtime();
@@ -242,7 +243,6 @@ public class AccountService extends MethodHookTable {
             this.sessionAccountType = accountType;
             this.expectActivityLaunch = expectActivityLaunch;
             this.stripAuthTokenFromResult = stripAuthTokenFromResult;
-            this.accountName = accountName;
         }
 
         /** A start-session: the auth token is kept out of its result. */
