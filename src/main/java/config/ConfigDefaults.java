@@ -315,4 +315,19 @@ public class ConfigDefaults extends ConfigSection {
         }
         out[0] = result;
     }
+
+    // State that decodeDelta and decodeXor share under their locks.
+    private static final class DeltaDecoderState {
+        static final java.lang.Object lock = new java.lang.Object();
+        static int index;
+        static char current;
+        static char previous;
+        static int count;
+    }
+
+    private static final class XorDecoderState {
+        static final java.lang.Object lock = new java.lang.Object();
+        static int key;
+        static int index;
+    }
 }
