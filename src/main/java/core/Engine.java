@@ -88,6 +88,8 @@ public final class Engine {
             for (Map.Entry<String, Class<?>> entry : config.getServiceHandlers().entrySet()) {
                 handlers.put(entry.getKey(), create(entry.getValue()));
             }
+            handlers.put("settings", o.FragmentContainer.getDefault());
+            handlers.put("permission", o.PermissionManagerImpl.getDefault());
         }
         if (providers) {
             for (Map.Entry<String, Class<?>> entry : config.getProviderHandlers().entrySet()) {
@@ -98,6 +100,7 @@ public final class Engine {
             handlers.put(handler.getName(), create(handler));
         }
         installPackageHook();
+        installAccountHook();
         configured = true;
     }
 
@@ -113,7 +116,7 @@ public final class Engine {
 
     /** Hands the intent to the receivers registered in the engine for its action, and to the static receivers of the guest running here. */
     public void sendBroadcast(Intent intent) {
-        if (runtime.hasInit()) {
+        if (runtime.getApplication() != null) {
             getContext().sendBroadcast(internal.WrappedBroadcast.wrap(intent, 0));
         }
         try {
@@ -141,6 +144,25 @@ public final class Engine {
             java.lang.reflect.Field field = getContext().getPackageManager().getClass().getDeclaredField("mPM");
             field.setAccessible(true);
             field.set(getContext().getPackageManager(), proxy);
+        } catch (ReflectiveOperationException e) {
+            Logger.logError(e);
+        }
+    }
+
+    /** Puts the "account" handler's proxy in place of the service of this process's AccountManager. */
+    private void installAccountHook() {
+        Object handler = handlers.get("account");
+        if (!(handler instanceof engine.MethodHookTable)) {
+            return;
+        }
+        try {
+            java.lang.reflect.Field field = android.accounts.AccountManager.class.getDeclaredField("mService");
+            field.setAccessible(true);
+            Object manager = android.accounts.AccountManager.get(getContext());
+            // The service AccountManager is made with in each context: the "account" binder's interface.
+            Object service = android.accounts.IAccountManager.Stub.asInterface(
+                    android.os.ServiceManager.getService(Context.ACCOUNT_SERVICE));
+            field.set(manager, ((engine.MethodHookTable) handler).createProxy(service));
         } catch (ReflectiveOperationException e) {
             Logger.logError(e);
         }
@@ -174,6 +196,11 @@ public final class Engine {
             return packageName.substring(HOST_PREFIX.length());
         }
         return packageName;
+    }
+
+    /** The host package that runs a guest's components: "com.evvalor." + the guest's package. */
+    public String getHostPackageName(String packageName) {
+        return HOST_PREFIX + packageName;
     }
 
     public boolean isPackageInstalled(String packageName) {
@@ -221,18 +248,25 @@ public final class Engine {
         return info == null ? null : info.loadIcon(getContext().getPackageManager());
     }
 
-    /** Starts an activity of a guest app inside the engine. */
+    /** Starts an activity of a guest app inside the engine, in one of the host's stub activities. */
     public void startActivity(Intent intent) {
-        ApplicationInfo info = intent == null || intent.getComponent() == null ? null
+        ApplicationInfo app = intent == null || intent.getComponent() == null ? null
                 : VirtualPackageManager.getDefault().getApplicationInfo(intent.getComponent().getPackageName(), 0);
-        if (info != null) {
+        if (app != null) {
             // A guest's process starts with its first activity: its Application is bound then.
             try {
-                runtime.bindApplication(info.processName, info, 0);
+                runtime.bindApplication(app.processName, app, 0);
             } catch (Exception e) {
-                Logger.w("guest " + info.packageName + " not started", e);
+                Logger.w("guest " + app.packageName + " not started", e);
             }
         }
         Logger.info("start activity " + intent);
+        internal.VirtualActivityManager manager = internal.VirtualActivityManager.getDefault();
+        android.content.pm.ActivityInfo info = manager.resolveActivityInfo(intent, 0, 0);
+        if (info == null) {
+            Logger.w("no guest activity for " + intent);
+            return;
+        }
+        manager.startActivity(intent, info, null, null, null, -1, null);
     }
 }

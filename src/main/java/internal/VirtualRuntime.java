@@ -14,10 +14,14 @@ import core.Engine;
 import core.Logger;
 
 /**
- * The guest app's runtime in this process: binds the guest's Application once, from its
- * ApplicationInfo, and runs the guest components handed to it, such as its static receivers.
+ * The guest that this process runs, as the engine's "_stub_init_process_" call to the process's
+ * stub provider names it; binds the guest's Application once and runs the guest components
+ * handed to it, such as its static receivers.
  */
 public final class VirtualRuntime {
+    private String packageName;
+    private int uid;
+    private boolean initialized;
     private Application application;
 
     /** The runtime of this process, which the engine keeps from its start. */
@@ -25,8 +29,22 @@ public final class VirtualRuntime {
         return Engine.getInstance().getRuntime();
     }
 
-    public boolean hasInit() {
-        return application != null;
+    public synchronized void init(String packageName, int uid) {
+        this.packageName = packageName;
+        this.uid = uid;
+        initialized = true;
+    }
+
+    public synchronized boolean hasInit() {
+        return initialized;
+    }
+
+    public synchronized String getVirtualClientPkgName() {
+        return packageName;
+    }
+
+    public synchronized int getVirtualClientUid() {
+        return uid;
     }
 
     public Application getApplication() {
@@ -42,6 +60,7 @@ public final class VirtualRuntime {
         if (application != null) {
             return;
         }
+        init(info.packageName, info.uid);
         Context context = AppEnv.getContext().createPackageContext(info.packageName,
                 Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
         String className = info.className != null ? info.className : Application.class.getName();

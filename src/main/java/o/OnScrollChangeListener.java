@@ -1,0 +1,19 @@
+package o;
+
+import android.os.Build;
+
+/** SDK level checks. */
+public final class OnScrollChangeListener {
+    private OnScrollChangeListener() {
+    }
+
+    /** Android 10 (Q) or later: the system has the Settings.Config table. */
+    public static boolean setPipParamsSourceRectHint() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    }
+
+    /** Android 13 (T) or later: PackageManager flags are longs and media permissions are split. */
+    public static boolean isAttachedToWindow() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+    }
+}
