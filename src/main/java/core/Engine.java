@@ -88,6 +88,7 @@ public final class Engine {
                 handlers.put(entry.getKey(), create(entry.getValue()));
             }
             handlers.put("settings", o.FragmentContainer.getDefault());
+            BinderRegistry.register("package", VirtualPackageManager.getDefault());
         }
         if (providers) {
             for (Map.Entry<String, Class<?>> entry : config.getProviderHandlers().entrySet()) {

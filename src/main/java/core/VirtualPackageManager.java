@@ -5,16 +5,25 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.IPackageDataObserver;
+import android.content.pm.InstrumentationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageParser;
+import android.content.pm.ParceledListSlice;
+import android.content.pm.PermissionGroupInfo;
+import android.content.pm.PermissionInfo;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.content.pm.pkg.FrameworkPackageUserState;
 import android.content.res.Resources;
 
+import com.calvitia.sdk.model.EnvironmentInfo;
 import com.calvitia.sdk.model.InstallConfig;
+import com.calvitia.sdk.model.PackageDetailInfo;
 import com.calvitia.sdk.model.ResultParcel;
+import com.calvitia.sdk.server.virtualservice.am.LaunchActivityInfo;
 import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;
 import com.calvitia.sdk.server.virtualservice.pm.ReceiverInfo;
 
@@ -26,15 +35,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import internal.ProviderDatabase;
 import o.PackageEntry;
 import o.ResultException;
 
 /**
  * The engine's package manager in the server process: installs guest APKs, keeps them in the
- * provider database and answers package and intent queries about them.
+ * provider database and answers package and intent queries about them. PackageManagerClient calls
+ * it through IVirtualPackageManager; the calls it has no logic for throw
+ * UnsupportedOperationException.
  */
-public class VirtualPackageManager {
+public class VirtualPackageManager extends IVirtualPackageManager.Stub {
     private static final int FIRST_APP_ID = 10000;
     private static VirtualPackageManager sInstance;
 
@@ -72,6 +86,21 @@ public class VirtualPackageManager {
             Logger.warn("install " + apk + " failed", e);
             return e.getResult();
         }
+    }
+
+    /** installPackage for a config sent as its JSON text (null for none). */
+    @Override
+    public ResultParcel installPackageFromConfig(String source, String configData, String callingPackage) {
+        InstallConfig config = null;
+        if (configData != null) {
+            config = new InstallConfig.Builder().build();
+            try {
+                config.fromJson(new JSONObject(configData));
+            } catch (JSONException e) {
+                return ResultParcel.create(ResultParcel.CODE_INVALID_PARAMETER, e.getMessage(), null);
+            }
+        }
+        return installPackage(source, config, callingPackage);
     }
 
     private PackageEntry install(String apk, String installerPackage) throws ResultException {
@@ -157,6 +186,11 @@ public class VirtualPackageManager {
         return result;
     }
 
+    @Override
+    public ParceledListSlice<PackageInfo> getInstalledPackages(int flags) {
+        return new ParceledListSlice<>(getInstalledPackagesInternal(flags));
+    }
+
     public synchronized List<String> getInstalledPackageNames() {
         return new ArrayList<>(packages.keySet());
     }
@@ -199,6 +233,29 @@ public class VirtualPackageManager {
             }
         }
         return result;
+    }
+
+    @Override
+    public ParceledListSlice<ResolveInfo> queryIntentActivities(Intent intent, String resolvedType, int flags, int userId) {
+        return new ParceledListSlice<>(queryIntentActivities(intent, flags));
+    }
+
+    /** The first activity that queryIntentActivities finds for the intent, or null. */
+    @Override
+    public ResolveInfo resolveIntent(Intent intent, String resolvedType, int flags, int userId) {
+        List<ResolveInfo> infos = queryIntentActivities(intent, flags);
+        return infos.isEmpty() ? null : infos.get(0);
+    }
+
+    @Override
+    public ResolveInfo resolveActivityAsUser(Intent intent, int flags, int userId) {
+        return resolveIntent(intent, null, flags, userId);
+    }
+
+    @Override
+    public ActivityInfo getActivityInfo(ComponentName component, int flags, int userId) {
+        ResolveInfo info = resolveIntent(new Intent().setComponent(component), null, flags, userId);
+        return info == null ? null : info.activityInfo;
     }
 
     /** The receivers that a package declares in its manifest for the process named, with their filters. */
@@ -247,5 +304,49 @@ public class VirtualPackageManager {
         }
         ActivityInfo info = infos.get(0).activityInfo;
         return intent.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    @Override
+    public synchronized String getInstallerPackageName(String packageName) {
+        PackageEntry entry = packages.get(packageName);
+        return entry == null ? null : entry.getSettings().installerPackage;
+    }
+
+    // The engine's package manager has no logic for these calls yet.
+    @Override public boolean isPackageInstallationInProgress(String packageName) { throw unserved("isPackageInstallationInProgress"); }
+    @Override public String getReferrer(String packageName) { throw unserved("getReferrer"); }
+    @Override public String getHostPackageName(String packageName) { throw unserved("getHostPackageName"); }
+    @Override public String getServerPackageName() { throw unserved("getServerPackageName"); }
+    @Override public LaunchActivityInfo getLaunchActivityInfoForPackage(String packageName) { throw unserved("getLaunchActivityInfoForPackage"); }
+    @Override public PackageDetailInfo getPackageDetailInfo(String packageName, int flags) { throw unserved("getPackageDetailInfo"); }
+    @Override public ParceledListSlice<ProviderInfo> queryContentProviders(String processName, int uid, int flags) { throw unserved("queryContentProviders"); }
+    @Override public PermissionInfo getPermissionInfo(String name, int flags) { throw unserved("getPermissionInfo"); }
+    @Override public ActivityInfo getReceiverInfo(ComponentName component, int flags, int userId) { throw unserved("getReceiverInfo"); }
+    @Override public ServiceInfo getServiceInfo(ComponentName component, int flags, int userId) { throw unserved("getServiceInfo"); }
+    @Override public ProviderInfo getProviderInfo(ComponentName component, int flags, int userId) { throw unserved("getProviderInfo"); }
+    @Override public int checkSignatures(String packageName1, String packageName2) { throw unserved("checkSignatures"); }
+    @Override public int checkUidSignatures(int uid1, int uid2) { throw unserved("checkUidSignatures"); }
+    @Override public void setComponentEnabledSetting(ComponentName component, int newState, int flags, int userId) { throw unserved("setComponentEnabledSetting"); }
+    @Override public int getComponentEnabledSetting(ComponentName component, int userId) { throw unserved("getComponentEnabledSetting"); }
+    @Override public int getUidForSharedUser(String sharedUserName) { throw unserved("getUidForSharedUser"); }
+    @Override public int getPackageUid(String packageName, int flags, int userId) { throw unserved("getPackageUid"); }
+    @Override public ParceledListSlice<ResolveInfo> queryIntentServices(Intent intent, String resolvedType, int flags, int userId) { throw unserved("queryIntentServices"); }
+    @Override public ResolveInfo resolveService(Intent intent, String resolvedType, int flags, int userId) { throw unserved("resolveService"); }
+    @Override public PermissionGroupInfo getPermissionGroupInfo(String name, int flags) { throw unserved("getPermissionGroupInfo"); }
+    @Override public String[] getPackagesForUid(int uid) { throw unserved("getPackagesForUid"); }
+    @Override public String getNameForUid(int uid) { throw unserved("getNameForUid"); }
+    @Override public boolean activitySupportsIntent(ComponentName component, Intent intent, String resolvedType) { throw unserved("activitySupportsIntent"); }
+    @Override public ParceledListSlice<ApplicationInfo> getInstalledApplications(int flags) { throw unserved("getInstalledApplications"); }
+    @Override public ParceledListSlice<ResolveInfo> queryIntentReceivers(Intent intent, String resolvedType, int flags, int userId) { throw unserved("queryIntentReceivers"); }
+    @Override public ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String resolvedType, int flags, int userId) { throw unserved("queryIntentContentProviders"); }
+    @Override public ReceiverInfo getReceiverInfoFromComponent(ComponentName component, int flags, int userId) { throw unserved("getReceiverInfoFromComponent"); }
+    @Override public void clearApplicationUserData(String packageName, IPackageDataObserver observer, int userId) { throw unserved("clearApplicationUserData"); }
+    @Override public String[] getDangerousPermissions(String packageName) { throw unserved("getDangerousPermissions"); }
+    @Override public List<String> getNamesForReferrer(String referrer) { throw unserved("getNamesForReferrer"); }
+    @Override public InstrumentationInfo getInstrumentationInfo(ComponentName component, int flags) { throw unserved("getInstrumentationInfo"); }
+    @Override public EnvironmentInfo getPackageEnvironmentInfo(String packageName) { throw unserved("getPackageEnvironmentInfo"); }
+
+    private static UnsupportedOperationException unserved(String call) {
+        return new UnsupportedOperationException(call + " is not served by the engine's package manager");
     }
 }
