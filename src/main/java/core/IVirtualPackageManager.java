@@ -28,6 +28,8 @@ import com.calvitia.sdk.server.virtualservice.pm.ReceiverInfo;
 
 import java.util.List;
 
+import o.ParcelableList;
+
 /**
  * The engine's virtual package service, as PackageManagerClient calls it: the server side is
  * core.VirtualPackageManager, which Engine.configure registers in BinderRegistry as "package".
@@ -58,6 +60,8 @@ public interface IVirtualPackageManager extends IInterface {
     ApplicationInfo getApplicationInfo(String packageName, int flags) throws RemoteException;
 
     ParceledListSlice<PackageInfo> getInstalledPackages(int flags) throws RemoteException;
+
+    ParcelableList<PackageDetailInfo> getInstalledPackageDetails(int flags) throws RemoteException;
 
     List<String> getInstalledPackageNames() throws RemoteException;
 
@@ -93,6 +97,8 @@ public interface IVirtualPackageManager extends IInterface {
 
     int getPackageUid(String packageName, int flags, int userId) throws RemoteException;
 
+    VirtualPackageInstaller getPackageInstaller() throws RemoteException;
+
     ParceledListSlice<ResolveInfo> queryIntentServices(Intent intent, String resolvedType, int flags, int userId) throws RemoteException;
 
     ResolveInfo resolveService(Intent intent, String resolvedType, int flags, int userId) throws RemoteException;
@@ -110,6 +116,8 @@ public interface IVirtualPackageManager extends IInterface {
     ParceledListSlice<ResolveInfo> queryIntentReceivers(Intent intent, String resolvedType, int flags, int userId) throws RemoteException;
 
     ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String resolvedType, int flags, int userId) throws RemoteException;
+
+    ParcelableList<ReceiverInfo> getReceiverInfos(String packageName, String processName, int userId, boolean option) throws RemoteException;
 
     ReceiverInfo getReceiverInfoFromComponent(ComponentName component, int flags, int userId) throws RemoteException;
 
@@ -141,39 +149,42 @@ public interface IVirtualPackageManager extends IInterface {
         static final int TRANSACTION_getPackageInfo = IBinder.FIRST_CALL_TRANSACTION + 10;
         static final int TRANSACTION_getApplicationInfo = IBinder.FIRST_CALL_TRANSACTION + 11;
         static final int TRANSACTION_getInstalledPackages = IBinder.FIRST_CALL_TRANSACTION + 12;
-        static final int TRANSACTION_getInstalledPackageNames = IBinder.FIRST_CALL_TRANSACTION + 13;
-        static final int TRANSACTION_getActivityInfo = IBinder.FIRST_CALL_TRANSACTION + 14;
-        static final int TRANSACTION_queryIntentActivities = IBinder.FIRST_CALL_TRANSACTION + 15;
-        static final int TRANSACTION_getLaunchIntentForPackage = IBinder.FIRST_CALL_TRANSACTION + 16;
-        static final int TRANSACTION_queryContentProviders = IBinder.FIRST_CALL_TRANSACTION + 17;
-        static final int TRANSACTION_getPermissionInfo = IBinder.FIRST_CALL_TRANSACTION + 18;
-        static final int TRANSACTION_getReceiverInfo = IBinder.FIRST_CALL_TRANSACTION + 19;
-        static final int TRANSACTION_getServiceInfo = IBinder.FIRST_CALL_TRANSACTION + 20;
-        static final int TRANSACTION_getProviderInfo = IBinder.FIRST_CALL_TRANSACTION + 21;
-        static final int TRANSACTION_resolveIntent = IBinder.FIRST_CALL_TRANSACTION + 22;
-        static final int TRANSACTION_checkSignatures = IBinder.FIRST_CALL_TRANSACTION + 23;
-        static final int TRANSACTION_checkUidSignatures = IBinder.FIRST_CALL_TRANSACTION + 24;
-        static final int TRANSACTION_setComponentEnabledSetting = IBinder.FIRST_CALL_TRANSACTION + 25;
-        static final int TRANSACTION_getComponentEnabledSetting = IBinder.FIRST_CALL_TRANSACTION + 26;
-        static final int TRANSACTION_resolveContentProvider = IBinder.FIRST_CALL_TRANSACTION + 27;
-        static final int TRANSACTION_getUidForSharedUser = IBinder.FIRST_CALL_TRANSACTION + 28;
-        static final int TRANSACTION_getPackageUid = IBinder.FIRST_CALL_TRANSACTION + 29;
-        static final int TRANSACTION_queryIntentServices = IBinder.FIRST_CALL_TRANSACTION + 30;
-        static final int TRANSACTION_resolveService = IBinder.FIRST_CALL_TRANSACTION + 31;
-        static final int TRANSACTION_getPermissionGroupInfo = IBinder.FIRST_CALL_TRANSACTION + 32;
-        static final int TRANSACTION_getPackagesForUid = IBinder.FIRST_CALL_TRANSACTION + 33;
-        static final int TRANSACTION_getNameForUid = IBinder.FIRST_CALL_TRANSACTION + 34;
-        static final int TRANSACTION_activitySupportsIntent = IBinder.FIRST_CALL_TRANSACTION + 35;
-        static final int TRANSACTION_getInstalledApplications = IBinder.FIRST_CALL_TRANSACTION + 36;
-        static final int TRANSACTION_queryIntentReceivers = IBinder.FIRST_CALL_TRANSACTION + 37;
-        static final int TRANSACTION_queryIntentContentProviders = IBinder.FIRST_CALL_TRANSACTION + 38;
-        static final int TRANSACTION_getReceiverInfoFromComponent = IBinder.FIRST_CALL_TRANSACTION + 39;
-        static final int TRANSACTION_clearApplicationUserData = IBinder.FIRST_CALL_TRANSACTION + 40;
-        static final int TRANSACTION_getDangerousPermissions = IBinder.FIRST_CALL_TRANSACTION + 41;
-        static final int TRANSACTION_getNamesForReferrer = IBinder.FIRST_CALL_TRANSACTION + 42;
-        static final int TRANSACTION_getInstallerPackageName = IBinder.FIRST_CALL_TRANSACTION + 43;
-        static final int TRANSACTION_getInstrumentationInfo = IBinder.FIRST_CALL_TRANSACTION + 44;
-        static final int TRANSACTION_getPackageEnvironmentInfo = IBinder.FIRST_CALL_TRANSACTION + 45;
+        static final int TRANSACTION_getInstalledPackageDetails = IBinder.FIRST_CALL_TRANSACTION + 13;
+        static final int TRANSACTION_getInstalledPackageNames = IBinder.FIRST_CALL_TRANSACTION + 14;
+        static final int TRANSACTION_getActivityInfo = IBinder.FIRST_CALL_TRANSACTION + 15;
+        static final int TRANSACTION_queryIntentActivities = IBinder.FIRST_CALL_TRANSACTION + 16;
+        static final int TRANSACTION_getLaunchIntentForPackage = IBinder.FIRST_CALL_TRANSACTION + 17;
+        static final int TRANSACTION_queryContentProviders = IBinder.FIRST_CALL_TRANSACTION + 18;
+        static final int TRANSACTION_getPermissionInfo = IBinder.FIRST_CALL_TRANSACTION + 19;
+        static final int TRANSACTION_getReceiverInfo = IBinder.FIRST_CALL_TRANSACTION + 20;
+        static final int TRANSACTION_getServiceInfo = IBinder.FIRST_CALL_TRANSACTION + 21;
+        static final int TRANSACTION_getProviderInfo = IBinder.FIRST_CALL_TRANSACTION + 22;
+        static final int TRANSACTION_resolveIntent = IBinder.FIRST_CALL_TRANSACTION + 23;
+        static final int TRANSACTION_checkSignatures = IBinder.FIRST_CALL_TRANSACTION + 24;
+        static final int TRANSACTION_checkUidSignatures = IBinder.FIRST_CALL_TRANSACTION + 25;
+        static final int TRANSACTION_setComponentEnabledSetting = IBinder.FIRST_CALL_TRANSACTION + 26;
+        static final int TRANSACTION_getComponentEnabledSetting = IBinder.FIRST_CALL_TRANSACTION + 27;
+        static final int TRANSACTION_resolveContentProvider = IBinder.FIRST_CALL_TRANSACTION + 28;
+        static final int TRANSACTION_getUidForSharedUser = IBinder.FIRST_CALL_TRANSACTION + 29;
+        static final int TRANSACTION_getPackageUid = IBinder.FIRST_CALL_TRANSACTION + 30;
+        static final int TRANSACTION_getPackageInstaller = IBinder.FIRST_CALL_TRANSACTION + 31;
+        static final int TRANSACTION_queryIntentServices = IBinder.FIRST_CALL_TRANSACTION + 32;
+        static final int TRANSACTION_resolveService = IBinder.FIRST_CALL_TRANSACTION + 33;
+        static final int TRANSACTION_getPermissionGroupInfo = IBinder.FIRST_CALL_TRANSACTION + 34;
+        static final int TRANSACTION_getPackagesForUid = IBinder.FIRST_CALL_TRANSACTION + 35;
+        static final int TRANSACTION_getNameForUid = IBinder.FIRST_CALL_TRANSACTION + 36;
+        static final int TRANSACTION_activitySupportsIntent = IBinder.FIRST_CALL_TRANSACTION + 37;
+        static final int TRANSACTION_getInstalledApplications = IBinder.FIRST_CALL_TRANSACTION + 38;
+        static final int TRANSACTION_queryIntentReceivers = IBinder.FIRST_CALL_TRANSACTION + 39;
+        static final int TRANSACTION_queryIntentContentProviders = IBinder.FIRST_CALL_TRANSACTION + 40;
+        static final int TRANSACTION_getReceiverInfos = IBinder.FIRST_CALL_TRANSACTION + 41;
+        static final int TRANSACTION_getReceiverInfoFromComponent = IBinder.FIRST_CALL_TRANSACTION + 42;
+        static final int TRANSACTION_clearApplicationUserData = IBinder.FIRST_CALL_TRANSACTION + 43;
+        static final int TRANSACTION_getDangerousPermissions = IBinder.FIRST_CALL_TRANSACTION + 44;
+        static final int TRANSACTION_getNamesForReferrer = IBinder.FIRST_CALL_TRANSACTION + 45;
+        static final int TRANSACTION_getInstallerPackageName = IBinder.FIRST_CALL_TRANSACTION + 46;
+        static final int TRANSACTION_getInstrumentationInfo = IBinder.FIRST_CALL_TRANSACTION + 47;
+        static final int TRANSACTION_getPackageEnvironmentInfo = IBinder.FIRST_CALL_TRANSACTION + 48;
 
         public Stub() {
             attachInterface(this, DESCRIPTOR);
@@ -296,6 +307,12 @@ public interface IVirtualPackageManager extends IInterface {
                     writeTyped(reply, result);
                     return true;
                 }
+                case TRANSACTION_getInstalledPackageDetails: {
+                    ParcelableList<PackageDetailInfo> result = getInstalledPackageDetails(data.readInt());
+                    reply.writeNoException();
+                    writeTyped(reply, result);
+                    return true;
+                }
                 case TRANSACTION_getInstalledPackageNames: {
                     List<String> result = getInstalledPackageNames();
                     reply.writeNoException();
@@ -397,6 +414,12 @@ public interface IVirtualPackageManager extends IInterface {
                     reply.writeInt(result);
                     return true;
                 }
+                case TRANSACTION_getPackageInstaller: {
+                    VirtualPackageInstaller result = getPackageInstaller();
+                    reply.writeNoException();
+                    reply.writeStrongInterface(result);
+                    return true;
+                }
                 case TRANSACTION_queryIntentServices: {
                     ParceledListSlice<ResolveInfo> result = queryIntentServices(readTyped(data, Intent.CREATOR), data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
@@ -447,6 +470,12 @@ public interface IVirtualPackageManager extends IInterface {
                 }
                 case TRANSACTION_queryIntentContentProviders: {
                     ParceledListSlice<ResolveInfo> result = queryIntentContentProviders(readTyped(data, Intent.CREATOR), data.readString(), data.readInt(), data.readInt());
+                    reply.writeNoException();
+                    writeTyped(reply, result);
+                    return true;
+                }
+                case TRANSACTION_getReceiverInfos: {
+                    ParcelableList<ReceiverInfo> result = getReceiverInfos(data.readString(), data.readString(), data.readInt(), data.readInt() != 0);
                     reply.writeNoException();
                     writeTyped(reply, result);
                     return true;
@@ -718,6 +747,22 @@ public interface IVirtualPackageManager extends IInterface {
                     remote.transact(TRANSACTION_getInstalledPackages, data, reply, 0);
                     reply.readException();
                     return (ParceledListSlice<PackageInfo>) readTyped(reply, ParceledListSlice.CREATOR);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public ParcelableList<PackageDetailInfo> getInstalledPackageDetails(int flags) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(flags);
+                    remote.transact(TRANSACTION_getInstalledPackageDetails, data, reply, 0);
+                    reply.readException();
+                    return (ParcelableList<PackageDetailInfo>) readTyped(reply, ParcelableList.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -1022,6 +1067,21 @@ public interface IVirtualPackageManager extends IInterface {
             }
 
             @Override
+            public VirtualPackageInstaller getPackageInstaller() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    remote.transact(TRANSACTION_getPackageInstaller, data, reply, 0);
+                    reply.readException();
+                    return VirtualPackageInstaller.Stub.asInterface(reply.readStrongBinder());
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
             public ParceledListSlice<ResolveInfo> queryIntentServices(Intent intent, String resolvedType, int flags, int userId) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -1174,6 +1234,25 @@ public interface IVirtualPackageManager extends IInterface {
                     remote.transact(TRANSACTION_queryIntentContentProviders, data, reply, 0);
                     reply.readException();
                     return (ParceledListSlice<ResolveInfo>) readTyped(reply, ParceledListSlice.CREATOR);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public ParcelableList<ReceiverInfo> getReceiverInfos(String packageName, String processName, int userId, boolean option) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(packageName);
+                    data.writeString(processName);
+                    data.writeInt(userId);
+                    data.writeInt(option ? 1 : 0);
+                    remote.transact(TRANSACTION_getReceiverInfos, data, reply, 0);
+                    reply.readException();
+                    return (ParcelableList<ReceiverInfo>) readTyped(reply, ParcelableList.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();

@@ -24,6 +24,11 @@ import com.calvitia.sdk.model.PackageDetailInfo
 import com.calvitia.sdk.model.ResultParcel
 import com.calvitia.sdk.server.virtualservice.am.LaunchActivityInfo
 import com.calvitia.sdk.server.virtualservice.pm.ReceiverInfo
+import core.AppContext as HostContext
+import core.Logger as LogUtils
+import internal.VirtualRuntime as VirtualClient
+import internal.VirtualUserHandle
+import o.ParcelableList
 
 /**
  * Client for the virtual package service. Almost every method catches the failure, logs it and
@@ -90,7 +95,7 @@ class PackageManagerClient private constructor() : ServiceClient("package") {
         try {
             // A config that cannot be serialized is still sent, as null, and the install proceeds
             // with whatever the service does for a missing config.
-            configData = installConfig!!.serialize().toString()
+            configData = installConfig!!.toJson().toString()
         } catch (e: Throwable) {
             // A config that cannot be serialized is sent as null
         }
@@ -100,7 +105,7 @@ class PackageManagerClient private constructor() : ServiceClient("package") {
             (getService() as IVirtualPackageManager).installPackageFromConfig(source, configData, callingPackage)
         } catch (e: Exception) {
             LogUtils.logError(e)
-            ResultParcel.fromException(e)
+            ResultParcel.fromThrowable(e)
         }
     }
 
@@ -154,7 +159,7 @@ class PackageManagerClient private constructor() : ServiceClient("package") {
     fun isCurrentPackage(packageName: String?): Boolean {
         // A null or empty name counts as the current package, so an unnamed caller is treated as
         // this process.
-        return TextUtils.isEmpty(packageName) || ProcessInfo.getCurrentPackageName().equals(packageName)
+        return TextUtils.isEmpty(packageName) || VirtualClient.getInst().getVirtualClientPkgName().equals(packageName)
     }
 
     fun getLaunchActivityInfoForPackage(packageName: String?): LaunchActivityInfo? {
@@ -344,7 +349,7 @@ class PackageManagerClient private constructor() : ServiceClient("package") {
 
     fun checkPermission(packageName: String?, permission: String?): Int {
         // Arguments are passed to PermissionClient in the opposite order, permission first.
-        return PermissionClient.getInstance().checkPermission(permission, packageName)
+        return PermissionClient.get().checkPermission(permission, packageName)
     }
 
     fun resolveIntent(intent: Intent?, resolvedType: String?, flags: Int): ResolveInfo? {
@@ -658,7 +663,7 @@ class PackageManagerClient private constructor() : ServiceClient("package") {
         private var instance: PackageManagerClient? = null
 
         @JvmStatic
-        fun getInstance(): PackageManagerClient {
+        fun get(): PackageManagerClient {
             // Creation is guarded by a lock on the class, so concurrent first calls build only one
             // client.
             synchronized(PackageManagerClient::class.java) {

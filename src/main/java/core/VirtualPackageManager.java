@@ -40,6 +40,7 @@ import org.json.JSONObject;
 
 import internal.ProviderDatabase;
 import o.PackageEntry;
+import o.ParcelableList;
 import o.ResultException;
 
 /**
@@ -272,6 +273,11 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
         return result;
     }
 
+    @Override
+    public ParcelableList<ReceiverInfo> getReceiverInfos(String packageName, String processName, int userId, boolean option) {
+        return new ParcelableList<>(queryReceivers(packageName, processName, userId, option));
+    }
+
     /** The provider of an installed package that serves the authority, or null. */
     public synchronized ProviderInfo resolveContentProvider(String authority, int flags, int userId) {
         for (PackageEntry entry : packages.values()) {
@@ -341,6 +347,8 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
     @Override public ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String resolvedType, int flags, int userId) { throw unserved("queryIntentContentProviders"); }
     @Override public ReceiverInfo getReceiverInfoFromComponent(ComponentName component, int flags, int userId) { throw unserved("getReceiverInfoFromComponent"); }
     @Override public void clearApplicationUserData(String packageName, IPackageDataObserver observer, int userId) { throw unserved("clearApplicationUserData"); }
+    @Override public ParcelableList<PackageDetailInfo> getInstalledPackageDetails(int flags) { throw unserved("getInstalledPackageDetails"); }
+    @Override public VirtualPackageInstaller getPackageInstaller() { throw unserved("getPackageInstaller"); }
     @Override public String[] getDangerousPermissions(String packageName) { throw unserved("getDangerousPermissions"); }
     @Override public List<String> getNamesForReferrer(String referrer) { throw unserved("getNamesForReferrer"); }
     @Override public InstrumentationInfo getInstrumentationInfo(ComponentName component, int flags) { throw unserved("getInstrumentationInfo"); }

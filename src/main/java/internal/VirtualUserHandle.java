@@ -10,4 +10,9 @@ public final class VirtualUserHandle {
     public static int myUserId() {
         return InterruptedIOException.getUserId(VirtualRuntime.getInst().getVirtualClientUid());
     }
+
+    /** The user in the foreground: the device user the host runs as. */
+    public static int currentUserId() {
+        return InterruptedIOException.getDefaultImpl();
+    }
 }

@@ -23,7 +23,7 @@ public class ParcelableList<T extends Parcelable> extends ParcelableListBase {
     private static int secondaryCounter = ((primaryCounter + 9) % 128);
 
     @Override
-    public List getList() {
+    public List<T> getList() {
         // Every counter update is taken mod 128, so both counters stay in 0..127; from 10, (10 +
         // 103) % 128 = 113.
         int step = (secondaryCounter + 103) % 128;
