@@ -4,8 +4,6 @@ import android.content.pm.ActivityInfo;
 import android.content.res.TypedArray;
 import android.net.Uri;
 
-import core.AppEnv;
-import core.Logger;
 import engine.InternalRMirror;
 
 /**
@@ -123,7 +121,7 @@ public final class StubNames {
                 floating = styledAttrs.typedArray.getBoolean(floatingIndex, false);
             }
         } catch (Throwable th) {
-            Logger.logError(th);
+            ErrorLog.report(th);
         }
         boolean dialog = floating || translucent || showWallpaper;
         sIndex = (sCursor + 31) % 128;
@@ -242,7 +240,7 @@ public final class StubNames {
     }
 
     public static String baseAuthority() {
-        String str = AppEnv.getHostPackageName() + ".calvitia.stub.provider";
+        String str = HostEnv.getHostPackageName() + ".calvitia.stub.provider";
         sCursor = (sIndex + 79) % 128;
         return str;
     }

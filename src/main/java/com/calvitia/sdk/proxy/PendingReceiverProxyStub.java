@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
 import internal.WrappedBroadcast;
 import internal.PendingIntentData;
 import core.Logger;
-import internal.SdkVersions;
+import o.SdkVersions;
 import core.ThreadPools;
 
 public class PendingReceiverProxyStub extends BroadcastReceiver {

@@ -15,7 +15,7 @@ import android.speech.IRecognitionSupportCallback;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CountDownLatch;
 
-import core.AppEnv;
+import core.AppContext;
 import internal.AttributionSourceRef;
 import o.AttributionSourceStateRef;
 import core.Logger;
@@ -68,7 +68,7 @@ public class ProxyRecognitionService extends Service implements ServiceConnectio
             stub.clearRef();
             Logger.debug("ProxyRecognitionService onDestroy ");
             try {
-                ServiceConnections.getInstance().unbind(AppEnv.getContext(), this);
+                ServiceConnections.getInstance().unbind(AppContext.get(), this);
             } catch (Exception e) {
                 Logger.error(e);
             }
@@ -77,7 +77,7 @@ public class ProxyRecognitionService extends Service implements ServiceConnectio
             stub.clearRef();
             Logger.debug("ProxyRecognitionService onDestroy ");
             try {
-                ServiceConnections.getInstance().unbind(AppEnv.getContext(), this);
+                ServiceConnections.getInstance().unbind(AppContext.get(), this);
             } catch (Exception e) {
                 Logger.error(e);
             }
