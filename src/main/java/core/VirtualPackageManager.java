@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.PackageParser;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.content.pm.pkg.FrameworkPackageUserState;
 import android.content.res.Resources;
 
@@ -236,6 +237,24 @@ public class VirtualPackageManager {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
+    }
+
+    /** The services of the installed packages with an intent filter for the action, with their meta-data. */
+    public synchronized List<ServiceInfo> queryServices(String action) {
+        List<ServiceInfo> result = new ArrayList<>();
+        for (PackageEntry entry : packages.values()) {
+            for (PackageParser.Service service : entry.pkg.services) {
+                for (PackageParser.ServiceIntentInfo filter : service.intents) {
+                    if (filter.hasAction(action)) {
+                        ServiceInfo info = new ServiceInfo(service.info);
+                        info.metaData = service.metaData;
+                        result.add(info);
+                        break;
+                    }
+                }
+            }
+        }
+        return result;
     }
 
     /** The explicit launcher intent of an installed package, or null when it has no launcher activity. */
