@@ -6,10 +6,13 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** The callback that com.calvitia.sdk.proxy.RequestPermissionsActivity hands its results to. */
+/**
+ * The callback that com.calvitia.sdk.proxy.RequestPermissionsActivity hands its results to; it
+ * answers whether every permission was granted.
+ */
 public interface IRequestPermissionsCallback extends IInterface {
 
-    void onResult(int requestCode, String[] permissions, int[] grantResults) throws RemoteException;
+    boolean onResult(int requestCode, String[] permissions, int[] grantResults) throws RemoteException;
 
     abstract class Stub extends Binder implements IRequestPermissionsCallback {
         private static final String DESCRIPTOR = "core.IRequestPermissionsCallback";
@@ -41,8 +44,9 @@ public interface IRequestPermissionsCallback extends IInterface {
                 return super.onTransact(code, data, reply, flags);
             }
             data.enforceInterface(DESCRIPTOR);
-            onResult(data.readInt(), data.createStringArray(), data.createIntArray());
+            boolean granted = onResult(data.readInt(), data.createStringArray(), data.createIntArray());
             reply.writeNoException();
+            reply.writeInt(granted ? 1 : 0);
             return true;
         }
 
@@ -59,7 +63,7 @@ public interface IRequestPermissionsCallback extends IInterface {
             }
 
             @Override
-            public void onResult(int requestCode, String[] permissions, int[] grantResults) throws RemoteException {
+            public boolean onResult(int requestCode, String[] permissions, int[] grantResults) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -69,6 +73,7 @@ public interface IRequestPermissionsCallback extends IInterface {
                     data.writeIntArray(grantResults);
                     remote.transact(TRANSACTION_onResult, data, reply, 0);
                     reply.readException();
+                    return reply.readInt() != 0;
                 } finally {
                     reply.recycle();
                     data.recycle();

@@ -24,7 +24,7 @@ import core.IRequestPermissionsCallback;
 import core.Logger;
 import core.ThreadPools;
 import core.BinderExtras;
-import core.PermissionResults;
+import o.PermissionManagerImpl;
 
 public class RequestPermissionsActivity extends Activity {
     private static int stateA = 1;
@@ -169,7 +169,7 @@ public class RequestPermissionsActivity extends Activity {
     private void deliverResult(RequestPermissionInfo info, int requestCode, String[] permissions, int[] results) {
         stateA = (stateB + 67) % 128;
         if (info == null) return;
-        PermissionResults.record(permissions, results);
+        PermissionManagerImpl.getDefault().onHostRequestPermissionsResult(permissions, results);
         Logger.debug("request permissions: callback result requestCode = " + requestCode + " -> " + info.permissionKey + " -> " + Arrays.toString(results));
         stateA = (stateB + 57) % 128;
         for (int i = 0; !(i >= info.callbacks.size()); i++) {

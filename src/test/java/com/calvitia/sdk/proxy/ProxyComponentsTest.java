@@ -101,8 +101,9 @@ public class ProxyComponentsTest {
         Intent intent = new Intent().putExtra("permissions", permissions);
         BinderExtras.putBinder(intent, "callback", new IRequestPermissionsCallback.Stub() {
             @Override
-            public void onResult(int requestCode, String[] asked, int[] grantResults) {
+            public boolean onResult(int requestCode, String[] asked, int[] grantResults) {
                 results[0] = grantResults;
+                return true;
             }
         });
         RequestPermissionsActivity activity = Robolectric.buildActivity(RequestPermissionsActivity.class, intent).create().get();
