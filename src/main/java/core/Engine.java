@@ -97,6 +97,7 @@ public final class Engine {
             handlers.put(handler.getName(), create(handler));
         }
         installPackageHook();
+        installStorageStatsHook();
         configured = true;
     }
 
@@ -133,6 +134,23 @@ public final class Engine {
             field.setAccessible(true);
             field.set(getContext().getPackageManager(), proxy);
         } catch (ReflectiveOperationException e) {
+            Logger.logError(e);
+        }
+    }
+
+    /**
+     * Puts the storage-stats set (o.BluetoothHearingAid, by its method names) in place of the
+     * application's StorageStatsManager service (mService).
+     */
+    private void installStorageStatsHook() {
+        try {
+            java.lang.reflect.Field field = android.app.usage.StorageStatsManager.class.getDeclaredField("mService");
+            field.setAccessible(true);
+            Object manager = getContext().getSystemService(android.app.usage.StorageStatsManager.class);
+            o.BluetoothHearingAid set = new o.BluetoothHearingAid(field.get(manager));
+            field.set(manager, set.getProxy());
+            handlers.put("storagestats", set);
+        } catch (ReflectiveOperationException | RuntimeException e) {
             Logger.logError(e);
         }
     }

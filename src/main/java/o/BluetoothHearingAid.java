@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.os.ParcelableException;
 import java.lang.reflect.Method;
 
+import internal.VirtualRuntime;
+
 public class BluetoothHearingAid extends ConfigurationChangeItem {
 
     static int stateSeed=0;
@@ -93,11 +95,11 @@ public class BluetoothHearingAid extends ConfigurationChangeItem {
                 Object result;
                 if(nextIndex % 2 != 0){
                     WallpaperManager.ActivityViewModelLazyKt(args);
-                    WallpaperManager.onTransact(args, Integer.valueOf(Spanned.getInst().getVirtualClientUid()));
+                    WallpaperManager.onTransact(args, Integer.valueOf(VirtualRuntime.getInst().getVirtualClientUid()));
                     result = super.setDefaultImpl(proxy, method, args);
                 }else {
                     WallpaperManager.ActivityViewModelLazyKt(args);
-                    WallpaperManager.onTransact(args, Integer.valueOf(Spanned.getInst().getVirtualClientUid()));
+                    WallpaperManager.onTransact(args, Integer.valueOf(VirtualRuntime.getInst().getVirtualClientUid()));
                     result = super.setDefaultImpl(proxy, method, args);
                     int quotient = 13 / 0;
                 }

@@ -2,6 +2,8 @@ package o;
 
 import java.lang.reflect.Method;
 
+import core.VirtualPackageManager;
+
 /**
  * o.MethodHandler under the name the hook sets' handlers extend: getDefaultImpl(receiver, method,
  * args) is beforeCall and setDefaultImpl(receiver, method, args) is call.
@@ -25,8 +27,40 @@ public class WallpaperManager extends MethodHandler {
         return super.call(receiver, method, args);
     }
 
+    /** Puts the host's user in place of the call's last placeholder user 0 (FragmentController.asBinder). */
+    public static void write(Object[] args) {
+        FragmentController.asBinder(args);
+    }
+
+    /** Puts the host's package in place of the last argument naming a package of the engine. */
+    public static void ActivityViewModelLazyKt(Object[] args) {
+        for (int i = args == null ? -1 : args.length - 1; i >= 0; i--) {
+            if (args[i] instanceof String && VirtualPackageManager.getDefault().isPackageInstalled((String) args[i])) {
+                args[i] = AccessibilityNodeInfo.onTransact();
+                return;
+            }
+        }
+    }
+
+    /** Puts value in place of the call's first argument of value's class. */
+    public static void onTransact(Object[] args, Object value) {
+        int index = NotificationChannelGroup.setDefaultImpl(args, value.getClass());
+        if (index >= 0) {
+            args[index] = value;
+        }
+    }
+
     /** As FragmentController.getDefaultImpl(): false unless a handler says otherwise. */
     public boolean getDefaultImpl() {
         return false;
+    }
+
+    /** A call that names its calling package: the host's package goes in place of the guest's. */
+    public static class ActionBar extends WallpaperManager {
+        @Override
+        public Object setDefaultImpl(Object receiver, Method method, Object... args) throws Throwable {
+            ActivityViewModelLazyKt(args);
+            return super.setDefaultImpl(receiver, method, args);
+        }
     }
 }
