@@ -63,4 +63,18 @@ public class WallpaperManager extends MethodHandler {
             return super.setDefaultImpl(receiver, method, args);
         }
     }
+
+    /** Answers the call with the value it was made with; the service is not called. */
+    public static class TaskDescription extends WallpaperManager {
+        private final Object value;
+
+        public TaskDescription(Object value) {
+            this.value = value;
+        }
+
+        @Override
+        public Object setDefaultImpl(Object receiver, Method method, Object... args) {
+            return value;
+        }
+    }
 }
