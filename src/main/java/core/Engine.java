@@ -100,6 +100,7 @@ public final class Engine {
         }
         installPackageHook();
         installAccountHook();
+        installStorageStatsHook();
         configured = true;
     }
 
@@ -155,6 +156,23 @@ public final class Engine {
                     android.os.ServiceManager.getService(Context.ACCOUNT_SERVICE));
             field.set(manager, ((engine.MethodHookTable) handler).createProxy(service));
         } catch (ReflectiveOperationException e) {
+            Logger.logError(e);
+        }
+    }
+
+    /**
+     * Puts the storage-stats set (o.BluetoothHearingAid, by its method names) in place of the
+     * application's StorageStatsManager service (mService).
+     */
+    private void installStorageStatsHook() {
+        try {
+            java.lang.reflect.Field field = android.app.usage.StorageStatsManager.class.getDeclaredField("mService");
+            field.setAccessible(true);
+            Object manager = getContext().getSystemService(android.app.usage.StorageStatsManager.class);
+            o.BluetoothHearingAid set = new o.BluetoothHearingAid(field.get(manager));
+            field.set(manager, set.getProxy());
+            handlers.put("storagestats", set);
+        } catch (ReflectiveOperationException | RuntimeException e) {
             Logger.logError(e);
         }
     }
