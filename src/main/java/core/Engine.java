@@ -88,6 +88,7 @@ public final class Engine {
                 handlers.put(entry.getKey(), create(entry.getValue()));
             }
             handlers.put("settings", o.FragmentContainer.getDefault());
+            handlers.put("permission", o.PermissionManagerImpl.getDefault());
             BinderRegistry.register("package", VirtualPackageManager.getDefault());
         }
         if (providers) {
@@ -99,6 +100,8 @@ public final class Engine {
             handlers.put(handler.getName(), create(handler));
         }
         installPackageHook();
+        installAccountHook();
+        installStorageStatsHook();
         configured = true;
     }
 
@@ -135,6 +138,42 @@ public final class Engine {
             field.setAccessible(true);
             field.set(getContext().getPackageManager(), proxy);
         } catch (ReflectiveOperationException e) {
+            Logger.logError(e);
+        }
+    }
+
+    /** Puts the "account" handler's proxy in place of the service of this process's AccountManager. */
+    private void installAccountHook() {
+        Object handler = handlers.get("account");
+        if (!(handler instanceof engine.MethodHookTable)) {
+            return;
+        }
+        try {
+            java.lang.reflect.Field field = android.accounts.AccountManager.class.getDeclaredField("mService");
+            field.setAccessible(true);
+            Object manager = android.accounts.AccountManager.get(getContext());
+            // The service AccountManager is made with in each context: the "account" binder's interface.
+            Object service = android.accounts.IAccountManager.Stub.asInterface(
+                    android.os.ServiceManager.getService(Context.ACCOUNT_SERVICE));
+            field.set(manager, ((engine.MethodHookTable) handler).createProxy(service));
+        } catch (ReflectiveOperationException e) {
+            Logger.logError(e);
+        }
+    }
+
+    /**
+     * Puts the storage-stats set (o.BluetoothHearingAid, by its method names) in place of the
+     * application's StorageStatsManager service (mService).
+     */
+    private void installStorageStatsHook() {
+        try {
+            java.lang.reflect.Field field = android.app.usage.StorageStatsManager.class.getDeclaredField("mService");
+            field.setAccessible(true);
+            Object manager = getContext().getSystemService(android.app.usage.StorageStatsManager.class);
+            o.BluetoothHearingAid set = new o.BluetoothHearingAid(field.get(manager));
+            field.set(manager, set.getProxy());
+            handlers.put("storagestats", set);
+        } catch (ReflectiveOperationException | RuntimeException e) {
             Logger.logError(e);
         }
     }

@@ -21,9 +21,10 @@ public final class PermissionClient extends ServiceClient {
         return instance;
     }
 
+    /** The service object itself: IPermissionService has no proxy for a binder of another process. */
     @Override
     public IInterface asInterface(IBinder binder) {
-        return IPermissionService.Stub.asInterface(binder);
+        return binder == null ? null : binder.queryLocalInterface(IPermissionService.DESCRIPTOR);
     }
 
     /** Permission first, as PackageManager.checkPermission; PERMISSION_DENIED when the service fails or is absent. */

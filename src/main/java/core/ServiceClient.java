@@ -1,11 +1,13 @@
 package core;
 
+import android.os.IBinder;
 import android.os.IInterface;
 
 /**
- * Client of one of the engine's own services (PackageManagerClient, ActivityManagerClient): its
- * binder is the one that Engine.configure registers in BinderRegistry under the service's name,
- * not the system service of that name.
+ * Client of one of the engine's own services (PackageManagerClient, PermissionClient): its binder
+ * is the one Engine.configure keeps under the service's name, among its handlers (e.g.
+ * "permission") or, where a hook handler holds that name (the virtual "package" service), in
+ * BinderRegistry; not the system service of that name.
  */
 public abstract class ServiceClient extends ServiceProxy<IInterface> {
     protected ServiceClient(String name) {
@@ -14,6 +16,7 @@ public abstract class ServiceClient extends ServiceProxy<IInterface> {
 
     @Override
     protected Object queryService(String name) {
-        return BinderRegistry.get(name);
+        Object handler = Engine.getInstance().getHandler(name);
+        return handler instanceof IBinder ? handler : BinderRegistry.get(name);
     }
 }

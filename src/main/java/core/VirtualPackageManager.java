@@ -301,6 +301,24 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
         }
     }
 
+    /** The services of the installed packages with an intent filter for the action, with their meta-data. */
+    public synchronized List<ServiceInfo> queryServices(String action) {
+        List<ServiceInfo> result = new ArrayList<>();
+        for (PackageEntry entry : packages.values()) {
+            for (PackageParser.Service service : entry.pkg.services) {
+                for (PackageParser.ServiceIntentInfo filter : service.intents) {
+                    if (filter.hasAction(action)) {
+                        ServiceInfo info = new ServiceInfo(service.info);
+                        info.metaData = service.metaData;
+                        result.add(info);
+                        break;
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
     /** The explicit launcher intent of an installed package, or null when it has no launcher activity. */
     public Intent getLaunchIntentForPackage(String packageName) {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName);

@@ -6,25 +6,29 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** Binder interface of the engine's permission service (o.PermissionManagerImpl), as core.PermissionClient calls it. */
+/**
+ * Binder contract of the engine's permission service: checks a guest's permissions and keeps the
+ * results of its permission requests. Each method is one transaction, arguments in order.
+ */
 public interface IPermissionService extends IInterface {
+    String DESCRIPTOR = "o.IPermissionService";
+
     int checkPermission(String packageName, String permission) throws RemoteException;
 
+    int[] checkPermissions(String packageName, String[] permissions) throws RemoteException;
+
+    void setPermissionResults(String packageName, String[] permissions, int[] grantResults) throws RemoteException;
+
+    void onRequestPermissionsResult(String[] permissions, int[] grantResults) throws RemoteException;
+
     abstract class Stub extends Binder implements IPermissionService {
-        private static final String DESCRIPTOR = "o.IPermissionService";
         static final int TRANSACTION_checkPermission = IBinder.FIRST_CALL_TRANSACTION;
+        static final int TRANSACTION_checkPermissions = IBinder.FIRST_CALL_TRANSACTION + 1;
+        static final int TRANSACTION_setPermissionResults = IBinder.FIRST_CALL_TRANSACTION + 2;
+        static final int TRANSACTION_onRequestPermissionsResult = IBinder.FIRST_CALL_TRANSACTION + 3;
 
-        public Stub() {
+        protected Stub() {
             attachInterface(this, DESCRIPTOR);
-        }
-
-        /** The local object in this process, else a proxy over the remote binder; null for null. */
-        public static IPermissionService asInterface(IBinder binder) {
-            if (binder == null) {
-                return null;
-            }
-            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-            return local instanceof IPermissionService ? (IPermissionService) local : new Proxy(binder);
         }
 
         @Override
@@ -34,44 +38,30 @@ public interface IPermissionService extends IInterface {
 
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code == TRANSACTION_checkPermission) {
-                data.enforceInterface(DESCRIPTOR);
-                int result = checkPermission(data.readString(), data.readString());
-                reply.writeNoException();
-                reply.writeInt(result);
-                return true;
+            if (code < TRANSACTION_checkPermission || code > TRANSACTION_onRequestPermissionsResult) {
+                return super.onTransact(code, data, reply, flags);
             }
-            return super.onTransact(code, data, reply, flags);
-        }
-
-        private static class Proxy implements IPermissionService {
-            private final IBinder remote;
-
-            Proxy(IBinder remote) {
-                this.remote = remote;
+            data.enforceInterface(DESCRIPTOR);
+            switch (code) {
+                case TRANSACTION_checkPermission:
+                    int result = checkPermission(data.readString(), data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(result);
+                    return true;
+                case TRANSACTION_checkPermissions:
+                    int[] results = checkPermissions(data.readString(), data.createStringArray());
+                    reply.writeNoException();
+                    reply.writeIntArray(results);
+                    return true;
+                case TRANSACTION_setPermissionResults:
+                    setPermissionResults(data.readString(), data.createStringArray(), data.createIntArray());
+                    break;
+                default:
+                    onRequestPermissionsResult(data.createStringArray(), data.createIntArray());
+                    break;
             }
-
-            @Override
-            public IBinder asBinder() {
-                return remote;
-            }
-
-            @Override
-            public int checkPermission(String packageName, String permission) throws RemoteException {
-                Parcel data = Parcel.obtain();
-                Parcel reply = Parcel.obtain();
-                try {
-                    data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(packageName);
-                    data.writeString(permission);
-                    remote.transact(TRANSACTION_checkPermission, data, reply, 0);
-                    reply.readException();
-                    return reply.readInt();
-                } finally {
-                    reply.recycle();
-                    data.recycle();
-                }
-            }
+            reply.writeNoException();
+            return true;
         }
     }
 }

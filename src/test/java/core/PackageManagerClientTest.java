@@ -33,14 +33,14 @@ public class PackageManagerClientTest {
         assertTrue(client.checkPackage(GUEST));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(GUEST);
         assertEquals(GUEST + ".Main", client.resolveIntent(main, null, 0).activityInfo.name);
+        // Answered by the engine's permission service, through PermissionClient.
+        assertEquals(PackageManager.PERMISSION_GRANTED, client.checkPermission(GUEST, "android.permission.RECEIVE_BOOT_COMPLETED"));
     }
 
     @Test
-    public void unknownPackageAndAbsentServiceGiveNeutralValues() {
+    public void unknownPackageGivesNeutralValues() {
         PackageManagerClient client = PackageManagerClient.get();
         assertFalse(client.checkPackage("no.such.app"));
         assertNull(client.getPackageInfo("no.such.app", 0));
-        // No "permission" service is registered with the engine.
-        assertEquals(PackageManager.PERMISSION_DENIED, client.checkPermission(GUEST, "android.permission.CAMERA"));
     }
 }
