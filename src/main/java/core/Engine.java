@@ -89,6 +89,7 @@ public final class Engine {
             }
             handlers.put("settings", o.FragmentContainer.getDefault());
             handlers.put("permission", o.PermissionManagerImpl.getDefault());
+            handlers.put("system_update", new o.SystemUpdateHolder(new o.SystemUpdateHolder.UpdateStub()));
         }
         if (providers) {
             for (Map.Entry<String, Class<?>> entry : config.getProviderHandlers().entrySet()) {

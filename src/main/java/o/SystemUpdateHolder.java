@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.ISystemUpdateManager;
 import android.os.PersistableBundle;
 
-public class SystemUpdateHolder extends BaseHolder {
+public class SystemUpdateHolder extends MethodHook {
 
     public static class UpdateStub extends ISystemUpdateManager.Stub {
         private static int state = 1;
