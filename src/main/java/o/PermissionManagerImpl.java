@@ -15,6 +15,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import core.AppContext;
 import internal.ProviderDatabase;
 
 public class PermissionManagerImpl extends IPermissionService.Stub {
@@ -40,7 +41,7 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
         this.jobService = new JobService();
         this.grantedPermissions = new HashSet<>();
         this.runtimePermissions = new HashSet<>();
-        this.packageManager = AccessibilityNodeInfo.getDefaultImpl().getPackageManager();
+        this.packageManager = AppContext.getContext().getPackageManager();
         this.permissionMap = ProviderDatabase.getInstance().getAllPermissions();
         loadPackagePermissions();
     }
@@ -54,7 +55,7 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
         try {
             this.grantedPermissions.clear();
             // 4096 = PackageManager.GET_PERMISSIONS
-            PackageInfo packageInfo = this.packageManager.getPackageInfo(AccessibilityNodeInfo.getPackageName(), 4096);
+            PackageInfo packageInfo = this.packageManager.getPackageInfo(AppContext.getPackageName(), 4096);
             if (packageInfo == null) {
                 return;
             }
@@ -140,7 +141,7 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
             return -1;
         }
         if (PermissionUtils.isHostPermission(permission) && PermissionUtils.isHostPackage(packageName)) {
-            return this.packageManager.checkPermission(permission, AccessibilityNodeInfo.getPackageName());
+            return this.packageManager.checkPermission(permission, AppContext.getPackageName());
         }
         if (TextUtils.equals("com.facebook.katana", packageName)) {
             return null;
@@ -160,11 +161,11 @@ public class PermissionManagerImpl extends IPermissionService.Stub {
             return 0;
         }
         if (!JobService.isMediaPermission(permission)) {
-            return this.packageManager.checkPermission(permission, AccessibilityNodeInfo.getPackageName());
+            return this.packageManager.checkPermission(permission, AppContext.getPackageName());
         }
         // A grouped permission is granted only when every member is granted to the host
         for (String member : JobService.MEDIA_PERMISSIONS) {
-            if (this.packageManager.checkPermission(member, AccessibilityNodeInfo.getPackageName()) != 0) {
+            if (this.packageManager.checkPermission(member, AppContext.getPackageName()) != 0) {
                 return -1;
             }
         }
