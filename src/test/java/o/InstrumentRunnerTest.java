@@ -39,7 +39,7 @@ public class InstrumentRunnerTest {
         Engine.getInstance().installPackage(guest);
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void guestInstrumentationRunsUntilItFinishes() throws Exception {
         InstrumentRunner runner = runner("am instrument -w -e class 'a.B'  " + GUEST + "/.Tests");
         assertEquals("a.B", runner.factory.arguments.getString("class"));
