@@ -90,6 +90,8 @@ public final class Engine {
             }
             handlers.put("settings", o.FragmentContainer.getDefault());
             handlers.put("permission", o.PermissionManagerImpl.getDefault());
+            BinderRegistry.register("package", VirtualPackageManager.getDefault());
+            handlers.put("system_update", new o.SystemUpdateHolder(new o.SystemUpdateHolder.UpdateStub()));
         }
         if (providers) {
             for (Map.Entry<String, Class<?>> entry : config.getProviderHandlers().entrySet()) {
@@ -101,6 +103,7 @@ public final class Engine {
         }
         installPackageHook();
         installAccountHook();
+        installStorageStatsHook();
         configured = true;
     }
 
@@ -164,6 +167,23 @@ public final class Engine {
                     android.os.ServiceManager.getService(Context.ACCOUNT_SERVICE));
             field.set(manager, ((engine.MethodHookTable) handler).createProxy(service));
         } catch (ReflectiveOperationException e) {
+            Logger.logError(e);
+        }
+    }
+
+    /**
+     * Puts the storage-stats set (o.BluetoothHearingAid, by its method names) in place of the
+     * application's StorageStatsManager service (mService).
+     */
+    private void installStorageStatsHook() {
+        try {
+            java.lang.reflect.Field field = android.app.usage.StorageStatsManager.class.getDeclaredField("mService");
+            field.setAccessible(true);
+            Object manager = getContext().getSystemService(android.app.usage.StorageStatsManager.class);
+            o.BluetoothHearingAid set = new o.BluetoothHearingAid(field.get(manager));
+            field.set(manager, set.getProxy());
+            handlers.put("storagestats", set);
+        } catch (ReflectiveOperationException | RuntimeException e) {
             Logger.logError(e);
         }
     }
