@@ -1,0 +1,122 @@
+package com.calvitia.sdk.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import core.Engine;
+import internal.JsonSerializable;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModelRoundTripTest {
+    private static <T> T parcel(Parcelable value, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            value.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    private static String json(JsonSerializable value) throws Exception {
+        return value.toJson().toString();
+    }
+
+    private static <T extends JsonSerializable> T fromJson(T empty, JsonSerializable value) throws Exception {
+        empty.fromJson(new JSONObject(json(value)));
+        return empty;
+    }
+
+    private static ConfigurationContext context() {
+        return new ConfigurationContext.Builder().setPackageBlacklist(Collections.singleton("a.b"))
+                .setSubscribeEventTypes(1, 2).setMaxPreheatProcessCount(3)
+                .addDirectoryRule("/sdcard/a", "/data/b", false).build();
+    }
+
+    private static PackageConfiguration packageConfiguration() {
+        return new PackageConfiguration.Builder().setAllowCreateShortcut(true).setEnableTraceAnr(true)
+                .putProviderInterceptorClass("a.provider", internal.ProviderInterceptor.class).build();
+    }
+
+    private static EnvironmentInfo environment() {
+        EnvironmentInfo info = new EnvironmentInfo();
+        info.dataDir = "/data/data/a.b";
+        info.externalObbDir = "/sdcard/Android/obb/a.b";
+        return info;
+    }
+
+    @Test
+    public void modelsComeBackFromAParcel() throws Exception {
+        assertEquals(json(context()), json(parcel(context(), ConfigurationContext.CREATOR)));
+        assertEquals(json(packageConfiguration()), json(parcel(packageConfiguration(), PackageConfiguration.CREATOR)));
+        assertEquals(json(environment()), json(parcel(environment(), EnvironmentInfo.CREATOR)));
+        assertTrue(parcel(new InstallConfig.Builder().setIgnorePackageList(true).build(), InstallConfig.CREATOR)
+                .isIgnorePackageList());
+
+        PackageDetailInfo detail = new PackageDetailInfo();
+        detail.name = "a.b";
+        detail.packageInfo = new PackageInfo();
+        detail.packageInfo.packageName = "a.b";
+        detail.path = "/data/app/a.b/base.apk";
+        detail.installTime = 5L;
+        PackageDetailInfo back = parcel(detail, PackageDetailInfo.CREATOR);
+        assertEquals("a.b", back.packageInfo.packageName);
+        assertEquals(detail.path, back.path);
+        assertEquals(5L, back.installTime);
+
+        Bundle data = new Bundle();
+        data.putString("k", "v");
+        ResultParcel result = parcel(ResultParcel.success(data), ResultParcel.CREATOR);
+        assertTrue(result.isSuccess());
+        assertEquals("v", result.getData().getString("k"));
+    }
+
+    @Test
+    public void modelsComeBackFromJson() throws Exception {
+        assertEquals(json(context()), json(fromJson(new ConfigurationContext.Builder().build(), context())));
+        // Class names never set come back as "" from optString; the set values come back as they were.
+        PackageConfiguration configuration = fromJson(PackageConfiguration.DEFAULT_CONFIG.toBuilder().build(),
+                packageConfiguration());
+        assertTrue(configuration.isAllowCreateShortcut() && configuration.isEnableTraceAnr());
+        assertEquals(packageConfiguration().getProviderInterceptorClassNames(),
+                configuration.getProviderInterceptorClassNames());
+        assertEquals(json(environment()), json(fromJson(new EnvironmentInfo(), environment())));
+        InstallConfig install = new InstallConfig.Builder().setAllowDowngrade(true)
+                .setExtras(Collections.singletonMap("k", "v")).build();
+        assertEquals(json(install), json(fromJson(new InstallConfig.Builder().build(), install)));
+    }
+
+    @Test
+    public void aMissingApkGivesAnErrorResult() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "a.b";
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.sourceDir = "/no/such.apk";
+        ResultParcel result = parcel(Engine.getInstance().installPackage(info), ResultParcel.CREATOR);
+        assertFalse(result.isSuccess());
+        assertEquals("code_file_not_found", result.nameOf(result.getCode()));
+        assertEquals("no apk at /no/such.apk", result.getMessage());
+    }
+
+    @Test
+    public void aMalformedRedirectRuleIsSkipped() throws Exception {
+        ConfigurationContext context = new ConfigurationContext.Builder().build();
+        context.fromJson(new JSONObject("{\"ioRedirectRules\":[\"{from\", {\"from\":\"/a\",\"to\":\"/b\"}]}"));
+        assertEquals(Collections.singletonList(IORedirectRule.createFileRule("/a", "/b", false)),
+                context.getIoRedirectRules());
+    }
+}
