@@ -87,6 +87,8 @@ public final class Engine {
             for (Map.Entry<String, Class<?>> entry : config.getServiceHandlers().entrySet()) {
                 handlers.put(entry.getKey(), create(entry.getValue()));
             }
+            handlers.put("settings", o.FragmentContainer.getDefault());
+            handlers.put("permission", o.PermissionManagerImpl.getDefault());
         }
         if (providers) {
             for (Map.Entry<String, Class<?>> entry : config.getProviderHandlers().entrySet()) {
@@ -97,6 +99,7 @@ public final class Engine {
             handlers.put(handler.getName(), create(handler));
         }
         installPackageHook();
+        installAccountHook();
         configured = true;
     }
 
@@ -137,6 +140,25 @@ public final class Engine {
         }
     }
 
+    /** Puts the "account" handler's proxy in place of the service of this process's AccountManager. */
+    private void installAccountHook() {
+        Object handler = handlers.get("account");
+        if (!(handler instanceof engine.MethodHookTable)) {
+            return;
+        }
+        try {
+            java.lang.reflect.Field field = android.accounts.AccountManager.class.getDeclaredField("mService");
+            field.setAccessible(true);
+            Object manager = android.accounts.AccountManager.get(getContext());
+            // The service AccountManager is made with in each context: the "account" binder's interface.
+            Object service = android.accounts.IAccountManager.Stub.asInterface(
+                    android.os.ServiceManager.getService(Context.ACCOUNT_SERVICE));
+            field.set(manager, ((engine.MethodHookTable) handler).createProxy(service));
+        } catch (ReflectiveOperationException e) {
+            Logger.logError(e);
+        }
+    }
+
     /** The engine's PackageInfo of an installed guest, or null. */
     public PackageInfo getPackageInfo(String packageName) {
         return VirtualPackageManager.getDefault().getPackageInfo(packageName, 0);
@@ -165,6 +187,11 @@ public final class Engine {
             return packageName.substring(HOST_PREFIX.length());
         }
         return packageName;
+    }
+
+    /** The host package that runs a guest's components: "com.evvalor." + the guest's package. */
+    public String getHostPackageName(String packageName) {
+        return HOST_PREFIX + packageName;
     }
 
     public boolean isPackageInstalled(String packageName) {
@@ -212,8 +239,15 @@ public final class Engine {
         return info == null ? null : info.loadIcon(getContext().getPackageManager());
     }
 
-    /** Starts an activity of a guest app inside the engine. */
+    /** Starts an activity of a guest app inside the engine, in one of the host's stub activities. */
     public void startActivity(Intent intent) {
         Logger.info("start activity " + intent);
+        internal.VirtualActivityManager manager = internal.VirtualActivityManager.getDefault();
+        android.content.pm.ActivityInfo info = manager.resolveActivityInfo(intent, 0, 0);
+        if (info == null) {
+            Logger.w("no guest activity for " + intent);
+            return;
+        }
+        manager.startActivity(intent, info, null, null, null, -1, null);
     }
 }

@@ -8,8 +8,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageParser;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.content.pm.pkg.FrameworkPackageUserState;
+import android.content.res.Resources;
 
 import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.ResultParcel;
@@ -18,6 +21,7 @@ import com.calvitia.sdk.server.virtualservice.pm.ReceiverInfo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -206,6 +210,47 @@ public class VirtualPackageManager {
             for (PackageParser.Activity receiver : entry.pkg.receivers) {
                 if (processName == null || processName.equals(receiver.info.processName)) {
                     result.add(new ReceiverInfo(new ActivityInfo(receiver.info), new ArrayList<IntentFilter>(receiver.intents)));
+                }
+            }
+        }
+        return result;
+    }
+
+    /** The provider of an installed package that serves the authority, or null. */
+    public synchronized ProviderInfo resolveContentProvider(String authority, int flags, int userId) {
+        for (PackageEntry entry : packages.values()) {
+            for (PackageParser.Provider provider : entry.pkg.providers) {
+                if (provider.info.authority != null
+                        && Arrays.asList(provider.info.authority.split(";")).contains(authority)) {
+                    return new ProviderInfo(provider.info);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The Resources of an installed package's APK, or null when the engine has no such package. */
+    public Resources getPackageResources(String packageName) {
+        ApplicationInfo info = getApplicationInfo(packageName, 0);
+        try {
+            return info == null ? null : AppEnv.getContext().getPackageManager().getResourcesForApplication(info);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The services of the installed packages with an intent filter for the action, with their meta-data. */
+    public synchronized List<ServiceInfo> queryServices(String action) {
+        List<ServiceInfo> result = new ArrayList<>();
+        for (PackageEntry entry : packages.values()) {
+            for (PackageParser.Service service : entry.pkg.services) {
+                for (PackageParser.ServiceIntentInfo filter : service.intents) {
+                    if (filter.hasAction(action)) {
+                        ServiceInfo info = new ServiceInfo(service.info);
+                        info.metaData = service.metaData;
+                        result.add(info);
+                        break;
+                    }
                 }
             }
         }
