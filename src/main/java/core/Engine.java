@@ -33,7 +33,6 @@ public final class Engine {
     private final Map<String, Object> handlers = new LinkedHashMap<>();
     private final BroadcastManager broadcasts = new BroadcastService();
     private final ReceiverRegistry receivers = new ReceiverRegistry();
-    private PackageConfiguration packageConfiguration;
     private Application application;
     private boolean configured;
 
@@ -208,12 +207,13 @@ public final class Engine {
         return VirtualPackageManager.getDefault().getLaunchIntentForPackage(packageName);
     }
 
+    /** Kept by the engine's configuration manager under the host's package, and stored as JSON when persistent. */
     public synchronized void setPackageConfiguration(PackageConfiguration configuration, boolean persistent) {
-        packageConfiguration = configuration;
+        o.Keyframes.getDefault().setPackageConfiguration(getContext().getPackageName(), configuration, persistent);
     }
 
     public synchronized PackageConfiguration getPackageConfiguration() {
-        return packageConfiguration;
+        return o.Keyframes.getDefault().getPackageConfiguration(getContext().getPackageName());
     }
 
     public void forceStopPackage(String packageName) {

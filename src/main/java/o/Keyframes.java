@@ -125,11 +125,11 @@ public class Keyframes extends LayoutTransition.Activity {
     public boolean isEventSubscribed(int i) {
         ConfigurationContext configuration = getConfiguration();
         // Without a configuration or an event list every event counts as subscribed
-        if (configuration == null || configuration.getSubscribedEvents() == null) {
+        if (configuration == null || configuration.getSubscribeEventTypes() == null) {
             // An empty array means no event is subscribed, unlike a null list.
             return true;
         }
-        int[] subscribedEvents = configuration.getSubscribedEvents();
+        int[] subscribedEvents = configuration.getSubscribeEventTypes();
         for (int i2 = 0; i2 < subscribedEvents.length; i2++) {
             if (subscribedEvents[i2] == i) {
                 return true;

@@ -1,4 +1,4 @@
-package com.calvitia.sdk.model;
+package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,9 +13,23 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
+import com.calvitia.sdk.model.ConfigurationContext;
+import com.calvitia.sdk.model.EnvironmentInfo;
+import com.calvitia.sdk.model.IORedirectRule;
+import com.calvitia.sdk.model.InstallConfig;
+import com.calvitia.sdk.model.PackageConfiguration;
+import com.calvitia.sdk.model.PackageDetailInfo;
+import com.calvitia.sdk.model.ResultParcel;
+
+import common.ActivityProxy;
+import common.GboxManager;
+import common.ProviderProxy;
+import common.ReceiverProxy;
+import common.ServiceProxy;
 import core.Engine;
 import internal.JsonSerializable;
 
@@ -118,5 +132,23 @@ public class ModelRoundTripTest {
         context.fromJson(new JSONObject("{\"ioRedirectRules\":[\"{from\", {\"from\":\"/a\",\"to\":\"/b\"}]}"));
         assertEquals(Collections.singletonList(IORedirectRule.createFileRule("/a", "/b", false)),
                 context.getIoRedirectRules());
+    }
+
+    @Test
+    public void launchConfigurationCrossesTheEnginesBinder() throws Exception {
+        // As LaunchAppActivity builds it.
+        PackageConfiguration sent = new PackageConfiguration.Activity().getDefaultImpl(ActivityProxy.class)
+                .onTransact(ServiceProxy.class).setDefaultImpl(ProviderProxy.class).write(ReceiverProxy.class)
+                .onTransact(true).setDefaultImpl(true).asBinder();
+        GboxManager.instance().installConfiguration(sent, true);
+        String host = RuntimeEnvironment.getApplication().getPackageName();
+        // As a Parcel: through the configuration manager's binder, as a proxy in another process calls it.
+        PackageConfiguration viaParcel = new LayoutTransition.Activity.TaskDescription(Keyframes.getDefault())
+                .getPackageConfiguration(host);
+        // As JSON: a new manager reads what the engine stored.
+        PackageConfiguration viaJson = new Keyframes().getPackageConfiguration(host);
+        assertEquals(json(sent), json(viaParcel));
+        assertEquals(json(sent), json(viaJson));
+        assertEquals(json(sent), json(Engine.getInstance().getPackageConfiguration()));
     }
 }
