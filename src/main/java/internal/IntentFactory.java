@@ -11,6 +11,9 @@ import android.os.Process;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import o.HostPackageRegistry;
+import o.StubNames;
+
 /**
  * Builds intents aimed at stub services in the host package, carrying the real component's details
  * in a record.
@@ -60,8 +63,8 @@ public class IntentFactory {
         Intent intent = new Intent();
         // The stub class comes from the pid, the service flags and the foreground type; the real
         // component goes into the intent through the record.
-        intent.setClassName(HostPackageResolver.getDefault().getHostPackageName(serviceInfo.packageName),
-                StubServiceNames.resolve(nativePid, serviceInfo.flags, getForegroundType(serviceInfo)));
+        intent.setClassName(HostPackageRegistry.getDefault().getHostPackageName(serviceInfo.packageName),
+                StubNames.serviceStubName(nativePid, serviceInfo.flags, getForegroundType(serviceInfo)));
         new ServiceIntentRecords.StartRecord(new ComponentName(serviceInfo.packageName, serviceInfo.name), serviceInfo, service, startId).writeTo(intent);
         int i = sSeedB + 109;
         sSeedA = i % 128;
@@ -73,7 +76,7 @@ public class IntentFactory {
 
     public static Intent createBindIntent(int i, ServiceInfo serviceInfo, Intent intent, int i2, int i3, IServiceConnection connection) {
         Intent intent2 = new Intent();
-        intent2.setClassName(HostPackageResolver.getDefault().getHostPackageName(serviceInfo.packageName), StubServiceNames.resolve(i, serviceInfo.flags, getForegroundType(serviceInfo)));
+        intent2.setClassName(HostPackageRegistry.getDefault().getHostPackageName(serviceInfo.packageName), StubNames.serviceStubName(i, serviceInfo.flags, getForegroundType(serviceInfo)));
         // Pid plus counter make each type distinct, e.g. "bind_service_1234_0_com.a|com.a.S", so
         // Intent.filterEquals never matches one bind intent to another.
         intent2.setType(String.format(Locale.US, "bind_service_%d_%d_%s|%s", Integer.valueOf(Process.myPid()), Integer.valueOf(sCounter.getAndIncrement()), serviceInfo.packageName, serviceInfo.name));
@@ -86,7 +89,7 @@ public class IntentFactory {
      */
     public static Intent createActivityIntent(int i, ServiceInfo serviceInfo, ComponentName activity, int i2, int i3, IBinder binder) {
         Intent intent = new Intent();
-        String serviceName = StubServiceNames.resolve(i, serviceInfo.flags, getForegroundType(serviceInfo));
+        String serviceName = StubNames.serviceStubName(i, serviceInfo.flags, getForegroundType(serviceInfo));
         intent.setAction(serviceName);
         new ServiceIntentRecords.ConnectionRecord(i2, activity, i3, binder).writeTo(intent);
         // Set again after writeTo, so the action is the stub name whatever the record wrote.

@@ -11,6 +11,8 @@ import android.os.Process;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import internal.ServiceIntentRecords;
+
 public class ServiceIntents {
     // Call counters; their parity picks between the branches below.
     private static int sCursor = 1;
@@ -49,9 +51,9 @@ public class ServiceIntents {
     public static Intent createServiceIntent(int stubIndex, ServiceInfo serviceInfo, Intent intent, int extraValue) {
         Intent intent2 = new Intent();
         int foregroundType = getForegroundType(serviceInfo);
-        String stubName = ServiceStubs.getStubName(stubIndex, serviceInfo.flags, foregroundType);
-        intent2.setClassName(HostPackageMapper.mapper().invoke(serviceInfo.packageName), stubName);
-        new ServiceRecords.StartRecord(new ComponentName(serviceInfo.packageName, serviceInfo.name), serviceInfo, intent,
+        String stubName = StubNames.serviceStubName(stubIndex, serviceInfo.flags, foregroundType);
+        intent2.setClassName(HostPackageRegistry.getDefault().getHostPackageName(serviceInfo.packageName), stubName);
+        new ServiceIntentRecords.StartRecord(new ComponentName(serviceInfo.packageName, serviceInfo.name), serviceInfo, intent,
                 extraValue).writeTo(intent2);
         int next = sIndex + 119;
         sCursor = next % 128;
@@ -69,9 +71,9 @@ public class ServiceIntents {
             int firstValue, int secondValue, IBinder iBinder) {
         Intent intent = new Intent();
         int foregroundType = getForegroundType(serviceInfo);
-        String stubName = ServiceStubs.getStubName(stubIndex, serviceInfo.flags, foregroundType);
+        String stubName = StubNames.serviceStubName(stubIndex, serviceInfo.flags, foregroundType);
         intent.setAction(stubName);
-        new ServiceRecords.BinderRecord(firstValue, componentName, secondValue, iBinder).writeTo(intent);
+        new ServiceIntentRecords.ConnectionRecord(firstValue, componentName, secondValue, iBinder).writeTo(intent);
         intent.setAction(stubName);
         sCursor = (sIndex + 13) % 128;
         return intent;
@@ -94,15 +96,15 @@ public class ServiceIntents {
             int secondValue, IServiceConnection iServiceConnection, String instanceName) {
         Intent intent2 = new Intent();
         int foregroundType = getForegroundType(serviceInfo);
-        String stubName = ServiceStubs.getStubName(stubIndex, serviceInfo.flags, foregroundType);
-        intent2.setClassName(HostPackageMapper.mapper().invoke(serviceInfo.packageName), stubName);
+        String stubName = StubNames.serviceStubName(stubIndex, serviceInfo.flags, foregroundType);
+        intent2.setClassName(HostPackageRegistry.getDefault().getHostPackageName(serviceInfo.packageName), stubName);
         // The counter is atomic, so concurrent binds never share a number within one process.
         intent2.setType(String.format(Locale.US, "bind_service_%d_%d_%s|%s", Integer.valueOf(Process.myPid()), Integer.valueOf(sCounter.getAndIncrement()), serviceInfo.packageName, serviceInfo.name));
-        ServiceRecords.BindRecord bindRecord = new ServiceRecords.BindRecord(new ComponentName(serviceInfo.packageName,
+        ServiceIntentRecords.BindRecord bindRecord = new ServiceIntentRecords.BindRecord(new ComponentName(serviceInfo.packageName,
                 serviceInfo.name), serviceInfo, intent, firstValue, secondValue, iServiceConnection);
         // A null instance name is stored as a null extra; the shorter overload always passes null.
         intent2.putExtra("__instance_name__", instanceName);
-        bindRecord.putInto(intent2);
+        bindRecord.writeTo(intent2);
         sCursor = (sIndex + 85) % 128;
         return intent2;
     }

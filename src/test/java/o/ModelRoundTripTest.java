@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,8 +14,10 @@ import android.os.Parcelable;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 
@@ -24,6 +28,7 @@ import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.PackageConfiguration;
 import com.calvitia.sdk.model.PackageDetailInfo;
 import com.calvitia.sdk.model.ResultParcel;
+import com.calvitia.sdk.proxy.ComponentProxyStubs;
 
 import common.ActivityProxy;
 import common.GboxManager;
@@ -31,6 +36,7 @@ import common.ProviderProxy;
 import common.ReceiverProxy;
 import common.ServiceProxy;
 import core.Engine;
+import internal.IntentFactory;
 import internal.JsonSerializable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -150,5 +156,17 @@ public class ModelRoundTripTest {
         assertEquals(json(sent), json(viaParcel));
         assertEquals(json(sent), json(viaJson));
         assertEquals(json(sent), json(Engine.getInstance().getPackageConfiguration()));
+    }
+
+    @Test
+    public void aStartIntentRunsTheGuestServiceInItsStub() throws Exception {
+        ServiceInfo info = new ServiceInfo();
+        info.packageName = "a.b";
+        info.name = "a.b.Sync";
+        Intent stub = IntentFactory.createStartIntent(1, info, new Intent("a.b.SYNC"), 3);
+        assertEquals("com.evvalor.a.b", stub.getComponent().getPackageName());
+        assertEquals(ComponentProxyStubs.Service01.class.getName(), stub.getComponent().getClassName());
+        Robolectric.buildService(ComponentProxyStubs.Service01.class, stub).create().startCommand(0, 3);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.endsWith("runs ComponentInfo{a.b/a.b.Sync}")));
     }
 }
