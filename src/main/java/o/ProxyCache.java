@@ -10,6 +10,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import core.Logger;
+import internal.BinderWrapper;
 
 /**
  * Caches one BinderProxy per binder and pools released proxies so later calls reuse them before
