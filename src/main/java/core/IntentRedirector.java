@@ -19,6 +19,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import internal.VirtualRuntime;
+import o.TargetedIntent;
+
 public class IntentRedirector {
     public static void putExtras(Intent intent, IBinder iActivityBinder, int resultCode, Bundle options) {
         // The caller's extras are nested under one key so restoreExtras can unpack them on the far
@@ -33,7 +36,7 @@ public class IntentRedirector {
         }
         // Caller binder and request code are added only together, and only when a binder is given.
         if (iActivityBinder != null) {
-            IntentRef.putExtra.invoke(intent, "_calvitia_caller_act_", iActivityBinder);
+            BinderExtras.putBinder(intent, "_calvitia_caller_act_", iActivityBinder);
             intent.putExtra("_calvitia_request_code_", resultCode);
         }
     }
@@ -48,10 +51,10 @@ public class IntentRedirector {
 
     /**
      * Example: "com.a" and "com.a.Main" give "_calvitia_<P>_com.a_com.a.Main", where P is what
-     * Provider.invoke returns for "com.a".
+     * PackageManagerClient.getHostPackageName gives for "com.a".
      */
     public static String keyOf(String packageName, String className) {
-        return String.format("_vlite_%s_%s_%s", Provider.getInstance().invoke(packageName), packageName, className);
+        return String.format("_vlite_%s_%s_%s", PackageManagerClient.get().getHostPackageName(packageName), packageName, className);
     }
 
     public static void restoreExtras(Intent intent, ClassLoader classLoader) {
@@ -126,11 +129,11 @@ public class IntentRedirector {
         // Type 2 goes to the activity stub, 4 and 5 to the service stub, every other type to the
         // receiver stub.
         if (type == 2) {
-            intent2.setComponent(new ComponentName(ProxyHost.getPackageName(), "com.calvitia.sdk.proxy.PendingActivityProxyStub"));
+            intent2.setComponent(new ComponentName(AppContext.getPackageName(), "com.calvitia.sdk.proxy.PendingActivityProxyStub"));
         } else if (type == 4 || type == 5) {
-            intent2.setComponent(new ComponentName(ProxyHost.getPackageName(), "com.calvitia.sdk.proxy.PendingServiceProxyStub"));
+            intent2.setComponent(new ComponentName(AppContext.getPackageName(), "com.calvitia.sdk.proxy.PendingServiceProxyStub"));
         } else {
-            intent2.setComponent(new ComponentName(ProxyHost.getPackageName(), "com.calvitia.sdk.proxy.PendingReceiverProxyStub"));
+            intent2.setComponent(new ComponentName(AppContext.getPackageName(), "com.calvitia.sdk.proxy.PendingReceiverProxyStub"));
         }
         // The selector carries the real intent, target package, user and flags for the stub to
         // unpack.
@@ -160,16 +163,16 @@ public class IntentRedirector {
         if (authority == null) {
             return uri;
         }
-        if (authority.equals("media") || authority.equals("telephony") || authority.equals("com.android.providers.media.documents") || authority.equals(HostContext.getPackageName() + ".cp_proxy")) {
+        if (authority.equals("media") || authority.equals("telephony") || authority.equals("com.android.providers.media.documents") || authority.equals(AppContext.getPackageName() + ".cp_proxy")) {
             return uri;
         }
         if (authority.equals("com.android.contacts")) {
             return uri;
         }
         // A provider found only by PackageManagerImpl, or found nowhere, leaves the URI unchanged.
-        ProviderInfo providerInfo = Provider.getInstance().resolveContentProvider(authority, 0);
+        ProviderInfo providerInfo = PackageManagerClient.get().resolveContentProvider(authority, 0);
         if (providerInfo == null) {
-            providerInfo = PackageManagerImpl.getInstance().resolveContentProvider(authority, 0);
+            providerInfo = AppContext.get().getPackageManager().resolveContentProvider(authority, 0);
             if (providerInfo != null) {
                 return uri;
             }
@@ -180,7 +183,7 @@ public class IntentRedirector {
         if (componentName != null) {
             // A target in the virtual client package itself gets the original URI; any other
             // target gets the proxy URI.
-            return (componentName.getPackageName() == null || !componentName.getPackageName().equals(VirtualClient.getInst().getVirtualClientPkgName())) ? ProviderProxy.toProxyUri(userId, authority, uri) : uri;
+            return (componentName.getPackageName() == null || !componentName.getPackageName().equals(VirtualRuntime.getInst().getVirtualClientPkgName())) ? ProviderProxy.toProxyUri(userId, authority, uri) : uri;
         }
         return ProviderProxy.toProxyUri(userId, authority, uri);
     }
@@ -293,7 +296,7 @@ public class IntentRedirector {
             intent2.setAction(IntentActions.toProxyAction(intent.getAction()));
         }
         // The original intent and user travel inside the new intent for the proxy to recover.
-        new ProxyIntentInfo(userId, intent, targetPkg).writeTo(intent2);
+        new TargetedIntent(userId, intent, targetPkg).writeToIntent(intent2);
         return intent2;
     }
 }
