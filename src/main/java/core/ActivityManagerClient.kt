@@ -44,7 +44,7 @@ class ActivityManagerClient private constructor(): ServiceClient("activity")
             HashMap<ServiceConnection, ServiceConnectionWrapper>()
     }
 
-    override fun createInterface(binder: IBinder?): IInterface?
+    override fun asInterface(binder: IBinder?): IInterface?
     {
         return asActivityManager(binder)
     }
@@ -786,7 +786,7 @@ class ActivityManagerClient private constructor(): ServiceClient("activity")
     fun checkPermission(permission: String, pid: Int, uid: Int, packageName: String): Int
     {
         return PermissionClient.get()
-            .checkPermission(packageName, permission)
+            .checkPermission(permission, packageName)
     }
 
     fun clearApplicationUserData(packageName: String?, keepState: Boolean, observer: IPackageDataObserver?, userId: Int): Boolean
