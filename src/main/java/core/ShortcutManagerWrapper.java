@@ -21,11 +21,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import engine.ReflectionHelpers;
+import o.ErrorLog;
+import o.Executable;
+import o.Field;
+
 /**
  * Binds to the "shortcut" system service. Every call logs and swallows failures and answers with
  * false, -1, null or an empty value instead of throwing.
  */
-public class ShortcutManagerWrapper extends SystemServiceWrapper {
+public class ShortcutManagerWrapper extends ServiceProxy<IInterface> {
 
     private static ShortcutManagerWrapper instance;
 
@@ -56,12 +61,12 @@ public class ShortcutManagerWrapper extends SystemServiceWrapper {
 
 
     /**
-     * Goes through ShortcutServiceMethods and unwrapResult so the future-returning form on API 31
+     * Goes through the o.Executable mirror and unwrapResult so the future-returning form on API 31
      * and 32 also works. A null result fails the Boolean unboxing and is reported as false.
      */
     public boolean setDynamicShortcuts(String packageName, ParceledListSlice shortcutInfoList, int userId) {
         try {
-            return (Boolean) unwrapResult(ShortcutServiceMethods.setDynamicShortcuts.invokeWithException(getService(), packageName, shortcutInfoList, userId));
+            return (Boolean) unwrapResult(Executable.setDynamicShortcuts.invoke(getService(), packageName, shortcutInfoList, userId));
         } catch (Throwable th) {
             ErrorLog.log(th);
             return false;
@@ -73,7 +78,7 @@ public class ShortcutManagerWrapper extends SystemServiceWrapper {
      */
     public List<ShortcutInfo> getDynamicShortcuts(String packageName, int userId) {
         try {
-            return ((IShortcutService) getService()).getDynamicShortcuts(packageName, userId).getList();
+            return ((ParceledListSlice) Executable.getDynamicShortcuts.invoke(getService(), packageName, userId)).getList();
         } catch (Throwable th) {
             ErrorLog.log(th);
             return null;
@@ -82,7 +87,7 @@ public class ShortcutManagerWrapper extends SystemServiceWrapper {
 
     public List<ShortcutInfo> getManifestShortcuts(String packageName, int userId) {
         try {
-            return ((IShortcutService) getService()).getManifestShortcuts(packageName, userId).getList();
+            return ((ParceledListSlice) Executable.getManifestShortcuts.invoke(getService(), packageName, userId)).getList();
         } catch (Throwable th) {
             ErrorLog.log(th);
             return null;
@@ -91,7 +96,7 @@ public class ShortcutManagerWrapper extends SystemServiceWrapper {
 
     public boolean addDynamicShortcuts(String packageName, ParceledListSlice shortcutInfoList, int userId) {
         try {
-            return (Boolean) unwrapResult(ShortcutServiceMethods.addDynamicShortcuts.invokeWithException(getService(), packageName, shortcutInfoList, userId));
+            return (Boolean) unwrapResult(Executable.addDynamicShortcuts.invoke(getService(), packageName, shortcutInfoList, userId));
         } catch (Throwable th) {
             ErrorLog.log(th);
             return false;
@@ -100,7 +105,7 @@ public class ShortcutManagerWrapper extends SystemServiceWrapper {
 
     public ParceledListSlice getPinnedShortcuts(String packageName, int userId) {
         try {
-            return ((IShortcutService) getService()).getPinnedShortcuts(packageName, userId);
+            return (ParceledListSlice) Executable.getPinnedShortcuts.invoke(getService(), packageName, userId);
         } catch (Throwable th) {
             ErrorLog.log(th);
             return null;
@@ -109,7 +114,7 @@ public class ShortcutManagerWrapper extends SystemServiceWrapper {
 
     public boolean requestPinShortcut(String packageName, ShortcutInfo shortcut, IntentSender resultIntent, int userId) {
         try {
-            return (Boolean) unwrapResult(ShortcutServiceMethods.requestPinShortcut.invokeWithException(getService(), packageName, shortcut, resultIntent, userId));
+            return (Boolean) unwrapResult(Executable.requestPinShortcut.invoke(getService(), packageName, shortcut, resultIntent, userId));
         } catch (Throwable th) {
             ErrorLog.log(th);
             return false;
@@ -121,7 +126,7 @@ public class ShortcutManagerWrapper extends SystemServiceWrapper {
      */
     public void requestPinShortcutAsync(String packageName, ShortcutInfo shortcut, IntentSender resultIntent, int userId, AndroidFuture<String> future) {
         try {
-            ShortcutServiceFutureMethods.requestPinShortcut.invokeWithException(getService(), packageName, shortcut, resultIntent, userId, future);
+            Field.requestPinShortcut.invoke(getService(), packageName, shortcut, resultIntent, userId, future);
         } catch (Throwable th) {
             ErrorLog.log(th);
         }
@@ -209,7 +214,7 @@ public class ShortcutManagerWrapper extends SystemServiceWrapper {
      */
     public List<ShortcutInfo> getShortcuts(String packageName, int matchFlags, int userId) {
         try {
-            ParceledListSlice parceledList = (ParceledListSlice) unwrapResult(ShortcutServiceMethods.getShortcuts.invokeWithException(getService(), packageName, matchFlags, userId));
+            ParceledListSlice parceledList = (ParceledListSlice) unwrapResult(Executable.getShortcuts.invoke(getService(), packageName, matchFlags, userId));
             return parceledList.getList();
         } catch (Throwable th) {
             ErrorLog.log(th);
@@ -219,7 +224,7 @@ public class ShortcutManagerWrapper extends SystemServiceWrapper {
 
     public boolean updateShortcuts(String packageName, ParceledListSlice shortcutInfoList, int userId) {
         try {
-            return (Boolean) unwrapResult(ShortcutServiceMethods.updateShortcuts.invokeWithException(getService(), packageName, shortcutInfoList, userId));
+            return (Boolean) unwrapResult(Executable.updateShortcuts.invoke(getService(), packageName, shortcutInfoList, userId));
         } catch (Throwable th) {
             ErrorLog.log(th);
             return false;
@@ -230,7 +235,7 @@ public class ShortcutManagerWrapper extends SystemServiceWrapper {
         try {
             // Called by reflection so the result can be unwrapped on API 31 and 32. It uses this
             // app's package name and UserIds.getUserId().
-            Intent intent = (Intent) unwrapResult(Reflection.callMethod(getService(), "createShortcutResultIntent", AppContext.getPackageName(), shortcutInfo, Integer.valueOf(UserIds.getUserId())));
+            Intent intent = (Intent) unwrapResult(ReflectionHelpers.callMethod(getService(), "createShortcutResultIntent", AppContext.getPackageName(), shortcutInfo, Integer.valueOf(UserIds.getUserId())));
             return intent;
         } catch (Throwable th) {
             ErrorLog.log(th);

@@ -12,5 +12,15 @@ public class Executable {
     public static MethodRef<Object> addDynamicShortcuts;
     @ParamTypes({String.class, int.class})
     public static MethodRef<Object> getDynamicShortcuts;
+    @ParamTypes({String.class, int.class})
+    public static MethodRef<Object> getManifestShortcuts;
+    @ParamTypes({String.class, int.class})
+    public static MethodRef<Object> getPinnedShortcuts;
+    @ParamTypes({String.class, ParceledListSlice.class, int.class})
+    public static MethodRef<Object> setDynamicShortcuts;
+    @ParamTypes({String.class, ParceledListSlice.class, int.class})
+    public static MethodRef<Object> updateShortcuts;
+    @ParamTypes({String.class, int.class, int.class})
+    public static MethodRef<Object> getShortcuts;
     public static Class<?> TYPE = MirrorLoader.init(Executable.class, "android.content.pm.IShortcutService");
 }
