@@ -19,6 +19,8 @@ import android.os.IInterface
 import android.os.RemoteException
 import com.calvitia.sdk.server.virtualservice.am.AppTaskInfo
 import com.calvitia.sdk.server.virtualservice.am.IntentSenderData
+import internal.VirtualUserHandle as UserHandleHelper
+import o.ServiceIntents
 
 // Client for the virtual "activity" service
 class ActivityManagerClient private constructor(): ServiceClient("activity")
