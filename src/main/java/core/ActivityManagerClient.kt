@@ -19,6 +19,8 @@ import android.os.IInterface
 import android.os.RemoteException
 import com.calvitia.sdk.server.virtualservice.am.AppTaskInfo
 import com.calvitia.sdk.server.virtualservice.am.IntentSenderData
+import internal.VirtualUserHandle as UserHandleHelper
+import o.ServiceIntents
 
 // Client for the virtual "activity" service
 class ActivityManagerClient private constructor(): ServiceClient("activity")
@@ -44,7 +46,7 @@ class ActivityManagerClient private constructor(): ServiceClient("activity")
             HashMap<ServiceConnection, ServiceConnectionWrapper>()
     }
 
-    override fun createInterface(binder: IBinder?): IInterface?
+    override fun asInterface(binder: IBinder?): IInterface?
     {
         return asActivityManager(binder)
     }
@@ -786,7 +788,7 @@ class ActivityManagerClient private constructor(): ServiceClient("activity")
     fun checkPermission(permission: String, pid: Int, uid: Int, packageName: String): Int
     {
         return PermissionClient.get()
-            .checkPermission(packageName, permission)
+            .checkPermission(permission, packageName)
     }
 
     fun clearApplicationUserData(packageName: String?, keepState: Boolean, observer: IPackageDataObserver?, userId: Int): Boolean
