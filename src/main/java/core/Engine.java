@@ -103,6 +103,7 @@ public final class Engine {
         installPackageHook();
         installAccountHook();
         installStorageStatsHook();
+        installNotificationHook();
         configured = true;
     }
 
@@ -182,6 +183,19 @@ public final class Engine {
             o.BluetoothHearingAid set = new o.BluetoothHearingAid(field.get(manager));
             field.set(manager, set.getProxy());
             handlers.put("storagestats", set);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            Logger.logError(e);
+        }
+    }
+
+    /** Puts the notification set (hook.NotificationHooks) in place of NotificationManager's service (sService). */
+    private void installNotificationHook() {
+        try {
+            java.lang.reflect.Field field = android.app.NotificationManager.class.getDeclaredField("sService");
+            field.setAccessible(true);
+            hook.NotificationHooks set = new hook.NotificationHooks(android.app.NotificationManager.getService());
+            field.set(null, set.getProxy());
+            handlers.put("notification", set);
         } catch (ReflectiveOperationException | RuntimeException e) {
             Logger.logError(e);
         }

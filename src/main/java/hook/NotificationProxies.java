@@ -11,6 +11,9 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
 
+import o.ErrorLog;
+import o.HostInfo;
+
 /**
  * Handlers for notification service calls. Each one rewrites a guest package's arguments so the
  * call runs under the host package and identity, then maps ids, tags, channels and groups, or
@@ -338,7 +341,7 @@ class NotificationProxies {
             }
             // The Boolean is found by type rather than position, so its index may differ between
             // signatures. For guests the service is never called, and 0 is returned.
-            NotificationRegistry.get().setEnabled(packageName, ((Boolean) args[ArgsUtil.indexOf(args, Boolean.class)]).booleanValue());
+            NotificationRegistry.get().setEnabled(packageName, ((Boolean) args[o.NotificationChannelGroup.setDefaultImpl(args, Boolean.class)]).booleanValue());
             cursor = (lastStep + 23) % 128;
             return 0;
         }
@@ -459,7 +462,7 @@ class NotificationProxies {
             }
             // The list is read from the slice through reflection. A null or empty list leaves the
             // result as the service returned it.
-            List list = (List) ParceledListSliceFields.getList.invoke(result);
+            List list = (List) o.GatheringByteChannel.getList.invoke(result);
             if (list != null && list.size() > 0) {
                 cursor = (lastStep + 79) % 128;
                 Iterator iterator = list.iterator();
@@ -521,8 +524,8 @@ class NotificationProxies {
             }
             // Positions are found by type, so the first Notification and the first Integer in args
             // are taken as the notification and the id.
-            int notificationIndex = ArgsUtil.indexOf(args, Notification.class);
-            int idIndex = ArgsUtil.indexOf(args, Integer.class);
+            int notificationIndex = o.NotificationChannelGroup.setDefaultImpl(args, Notification.class);
+            int idIndex = o.NotificationChannelGroup.setDefaultImpl(args, Integer.class);
             // The tag sits at index 2 from API 18 on and at index 1 before that.
             int tagIndex = Build.VERSION.SDK_INT >= 18 ? 2 : 1;
             int id = ((Integer) args[idIndex]).intValue();
@@ -592,8 +595,8 @@ class NotificationProxies {
                 cursor = (lastStep + 87) % 128;
                 return method.invoke(proxy, args);
             }
-            int notificationIndex = ArgsUtil.indexOf(args, Notification.class);
-            int idIndex = ArgsUtil.indexOf(args, Integer.class);
+            int notificationIndex = o.NotificationChannelGroup.setDefaultImpl(args, Notification.class);
+            int idIndex = o.NotificationChannelGroup.setDefaultImpl(args, Integer.class);
             int id = ((Integer) args[idIndex]).intValue();
             // Notifications without a tag are mapped and recorded with a null tag.
             int newId = NotificationRegistry.get().mapId(id, packageName, null);
@@ -731,7 +734,7 @@ class NotificationProxies {
             }
             // Uses the slice at index 1 when it is one, or else the first slice anywhere in args.
             // If there is none, the call goes through unchanged.
-            Object slice = NotificationProxies.findInstance(args, 1, ParceledListSliceFields.TYPE);
+            Object slice = NotificationProxies.findInstance(args, 1, o.GatheringByteChannel.TYPE);
             if (slice != null) {
                 int step = (lastStep + 97) % 128;
                 cursor = step;
@@ -741,8 +744,8 @@ class NotificationProxies {
                     step += 125;
                     lastStep = step % 128;
                     Iterator iterator = ((List) ((step % 2 != 0 ? 1 : 0) != 0
-                            ? ParceledListSliceFields.getList.invoke(slice, new Object[1])
-                            : ParceledListSliceFields.getList.invoke(slice))).iterator();
+                            ? o.GatheringByteChannel.getList.invoke(slice, new Object[1])
+                            : o.GatheringByteChannel.getList.invoke(slice))).iterator();
                     while (iterator.hasNext()) {
                         int next = lastStep + 13;
                         cursor = next % 128;

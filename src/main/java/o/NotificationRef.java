@@ -6,6 +6,9 @@ import android.content.Context;
 public class NotificationRef {
     public static Class<?> TYPE = MirrorLoader.init(NotificationRef.class, Notification.class);
 
+    /** The notification's channel id. */
+    public static FieldRef<String> mChannelId;
+
     public static class Builder {
         public static Class<?> TYPE = MirrorLoader.init(Builder.class, Notification.Builder.class);
 
