@@ -11,10 +11,12 @@ import android.os.RemoteException;
 
 import java.util.Map;
 
+import engine.ReflectionHelpers;
+
 /**
  * Process-wide singleton over the account service binder.
  */
-public class AccountManagerWrapper extends SystemServiceWrapper {
+public class AccountManagerWrapper extends ServiceProxy {
 
     private static AccountManagerWrapper instance;
 
@@ -53,9 +55,9 @@ public class AccountManagerWrapper extends SystemServiceWrapper {
             if (SdkVersions.isRecentSdk()) {
                 // On recent SDKs the call goes through reflection with the calling package name
                 // appended as an extra last argument.
-                return (boolean) ReflectionHelpers.callMethod(getService(), "addAccountExplicitly", account, password, userdata, VirtualEnv.getCallingPackageName());
+                return (boolean) ReflectionHelpers.callMethod(getService(), "addAccountExplicitly", account, password, userdata, HostInfo.identity());
             } else {
-                return ((IAccountManager) getService()).addAccountExplicitly(account, password, userdata);
+                return (boolean) ReflectionHelpers.callMethod(getService(), "addAccountExplicitly", account, password, userdata);
             }
         } catch (Throwable e) {
             LogUtils.logException(e);
@@ -67,9 +69,9 @@ public class AccountManagerWrapper extends SystemServiceWrapper {
         try {
             if (account == null) throw new IllegalArgumentException("account is null");
             if (SdkVersions.isRecentSdk()) {
-                ReflectionHelpers.callMethod(getService(), "addAccountExplicitlyWithVisibility", account, password, userdata, visibility, VirtualEnv.getCallingPackageName());
+                ReflectionHelpers.callMethod(getService(), "addAccountExplicitlyWithVisibility", account, password, userdata, visibility, HostInfo.identity());
             } else {
-                ((IAccountManager) getService()).addAccountExplicitlyWithVisibility(account, password, userdata, visibility);
+                ReflectionHelpers.callMethod(getService(), "addAccountExplicitlyWithVisibility", account, password, userdata, visibility);
             }
         } catch (Throwable e) {
             LogUtils.logException(e);
@@ -78,13 +80,13 @@ public class AccountManagerWrapper extends SystemServiceWrapper {
     }
 
     public Account[] getAccounts(String type) throws RemoteException {
-        return getAccountsAsUser(type, CurrentUser.getUserId());
+        return getAccountsAsUser(type, InterruptedIOException.getDefaultImpl());
     }
 
     public Account[] getAccountsAsUser(String type, int userId) throws RemoteException {
         try {
             // From Q the op package name is passed, and before that the plain package name.
-            String opPackageName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? VirtualEnv.getContext().getOpPackageName() : VirtualEnv.getContext().getPackageName();
+            String opPackageName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? HostEnv.getContext().getOpPackageName() : HostEnv.getContext().getPackageName();
             return ((IAccountManager) getService()).getAccountsAsUser(type, userId, opPackageName);
         } catch (RemoteException e) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
