@@ -12,4 +12,5 @@ public class ActivityMirror {
     public static FieldRef<Integer> mResultCode;
     public static FieldRef<Intent> mResultData;
     public static FieldRef<Boolean> mFinished;
+    public static FieldRef<android.content.pm.ActivityInfo> mActivityInfo;
 }

@@ -1,5 +1,6 @@
 package internal;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.content.BroadcastReceiver;
@@ -9,9 +10,14 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.IBinder;
 
+import com.calvitia.sdk.client.hook.service.app.InstrumentationLiteApp;
+
 import core.AppEnv;
 import core.Engine;
 import core.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The guest that this process runs, as the engine's "_stub_init_process_" call to the process's
@@ -23,6 +29,7 @@ public final class VirtualRuntime {
     private int uid;
     private boolean initialized;
     private Application application;
+    private final List<Activity> activities = new ArrayList<>();
 
     /** The runtime of this process, which the engine keeps from its start. */
     public static VirtualRuntime getInst() {
@@ -51,6 +58,20 @@ public final class VirtualRuntime {
         return application;
     }
 
+    /** The guest's class loader once its Application is bound, else this app's. */
+    public ClassLoader getClassLoader() {
+        return application != null ? application.getClassLoader() : AppEnv.getContext().getClassLoader();
+    }
+
+    /** A guest activity of this process is about to be created: it counts as running until destroyed. */
+    public synchronized void beforeActivityOnCreate(Activity activity) {
+        activities.add(activity);
+    }
+
+    public synchronized void callActivityOnDestroy(Activity activity) {
+        activities.remove(activity);
+    }
+
     /**
      * Makes and creates the guest's Application in a context of the guest's package, then
      * registers the static receivers of this process. A second call changes nothing.
@@ -65,7 +86,7 @@ public final class VirtualRuntime {
                 Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
         String className = info.className != null ? info.className : Application.class.getName();
         application = Instrumentation.newApplication(context.getClassLoader().loadClass(className), context);
-        application.onCreate();
+        InstrumentationLiteApp.getDefault().callApplicationOnCreate(application);
         StaticReceiverManager.getInstance().init(processName, AppEnv.getContext(), info, userId);
     }
 

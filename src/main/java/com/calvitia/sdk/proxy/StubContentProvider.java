@@ -7,13 +7,18 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Process;
 
+import com.calvitia.sdk.client.hook.service.app.InstrumentationLiteApp;
+
+import core.ActivityThreadMirror;
 import internal.VirtualRuntime;
+import o.AccessibilityNodeInfo;
 
 /**
  * Base of the stub providers (ComponentProxyStubs$ContentProvider..), one per stub process, at
  * "<host package>.calvitia.stub.provider<hex id>". The engine's ProcessList calls
  * "_stub_init_process_" to make the stub's process run a guest process, and
  * "_stub_preheat_process_" to start the process ahead of use; both answer with the process's pid.
+ * A process that takes on a guest runs it under InstrumentationLiteApp.
  */
 public class StubContentProvider extends ContentProvider {
     @Override
@@ -25,6 +30,8 @@ public class StubContentProvider extends ContentProvider {
     public Bundle call(String method, String arg, Bundle extras) {
         if ("_stub_init_process_".equals(method)) {
             VirtualRuntime.getInst().init(extras.getString("package_name"), extras.getInt("uid"));
+            // From here the guest's activities and Application run under InstrumentationLiteApp.
+            ActivityThreadMirror.mInstrumentation.set(AccessibilityNodeInfo.asInterface(), InstrumentationLiteApp.getDefault());
         } else if (!"_stub_preheat_process_".equals(method)) {
             return super.call(method, arg, extras);
         }

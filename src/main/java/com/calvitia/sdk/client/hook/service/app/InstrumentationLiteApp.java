@@ -30,17 +30,16 @@ import java.util.Arrays;
 import java.util.Map;
 
 import internal.ActivityHooks;
-import internal.ActivityReflection;
-import internal.ActivityThreadFields;
-import internal.ActivityThreadHelper;
+import core.ActivityMirror;
+import core.ActivityThreadMirror;
+import o.AccessibilityNodeInfo;
 import internal.DelegateProvider;
-import internal.EventReporter;
+import core.EventReporter;
 import internal.FeatureSwitches;
 import internal.HookHelper;
-import internal.HostInstrumentation;
+import internal.VirtualRuntime;
 import internal.PackageHooks;
-import internal.ProcessNames;
-import internal.ResourceConfigs;
+import o.HostEnv;
 import core.Logger;
 
 /**
@@ -93,7 +92,7 @@ public class InstrumentationLiteApp extends Instrumentation{
         opIndex = (opNext + 113) % 128;
         // Reads the Instrumentation ActivityThread currently holds. If it is already this type, it
         // is reused so it is never wrapped twice.
-        android.app.Instrumentation instrumentation = ActivityThreadFields.mInstrumentation.get(ActivityThreadHelper.currentThread());
+        android.app.Instrumentation instrumentation = ActivityThreadMirror.mInstrumentation.get(AccessibilityNodeInfo.asInterface());
         if (instrumentation instanceof InstrumentationLiteApp) {
             InstrumentationLiteApp inst = (InstrumentationLiteApp) instrumentation;
             opNext = (opIndex + 99) % 128;
@@ -164,12 +163,12 @@ public class InstrumentationLiteApp extends Instrumentation{
             // map is filled before app code sees its resources.
             if (Build.VERSION.SDK_INT < 31) {
                 opNext = (opIndex + 89) % 128;
-                sizeConfigs.put(app.getPackageName(), ResourceConfigs.collect(app.getResources()));
+                sizeConfigs.put(app.getPackageName(), app.getResources().getSizeConfigurations());
                 opNext = (opIndex + 61) % 128;
             }
         } else if (Build.VERSION.SDK_INT < 17) {
             opNext = (opIndex + 89) % 128;
-            sizeConfigs.put(app.getPackageName(), ResourceConfigs.collect(app.getResources()));
+            sizeConfigs.put(app.getPackageName(), app.getResources().getSizeConfigurations());
             opNext = (opIndex + 61) % 128;
         }
         delegate.callApplicationOnCreate(app);
@@ -244,7 +243,7 @@ public class InstrumentationLiteApp extends Instrumentation{
      */
     private void saveConfiguration(Activity activity) {
         try {
-            Field declaredField = ActivityReflection.TYPE.getDeclaredField("mCurrentConfig");
+            Field declaredField = ActivityMirror.TYPE.getDeclaredField("mCurrentConfig");
             declaredField.setAccessible(true);
             Configuration configuration = (Configuration) declaredField.get(activity);
             configurationMap.put(activity.toString(), configuration);
@@ -260,7 +259,7 @@ public class InstrumentationLiteApp extends Instrumentation{
     private void prepareActivity(Activity activity, Bundle bundle) {
         // activityInfo may be null. packageName then stays null, and the orientation step below
         // fails inside its own try.
-        ActivityInfo activityInfo = ActivityReflection.mActivityInfo.get(activity);
+        ActivityInfo activityInfo = ActivityMirror.mActivityInfo.get(activity);
         try {
             String packageName = null;
             if (activityInfo != null) {
@@ -277,7 +276,7 @@ public class InstrumentationLiteApp extends Instrumentation{
             ActivityHooks.install(activity);
             // Per-activity hooks are applied only when the main process name equals
             // ProcessNames.defaultName().
-            if (ActivityThreadHelper.mainProcessName().equals(ProcessNames.defaultName())) {
+            if (HostEnv.hostProcessName().equals(HostEnv.getPackageName())) {
                 int i = opIndex + 119;
                 opNext = i % 128;
                 if (i % 2 == 0) {
@@ -288,7 +287,7 @@ public class InstrumentationLiteApp extends Instrumentation{
                 }
             }
             // The host instrumentation sees the activity last, after all hooks are in place.
-            HostInstrumentation.getInst().beforeActivityOnCreate(activity);
+            VirtualRuntime.getInst().beforeActivityOnCreate(activity);
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -329,9 +328,9 @@ public class InstrumentationLiteApp extends Instrumentation{
             int i = (opNext + 81) % 128;
             opIndex = i;
             if (!(i % 2 == 0)) {
-                bundle.setClassLoader(HostInstrumentation.getInst().getClassLoader());
+                bundle.setClassLoader(VirtualRuntime.getInst().getClassLoader());
             } else {
-                bundle.setClassLoader(HostInstrumentation.getInst().getClassLoader());
+                bundle.setClassLoader(VirtualRuntime.getInst().getClassLoader());
                 int length = ((Object[]) null).length;
             }
         }
@@ -409,7 +408,7 @@ public class InstrumentationLiteApp extends Instrumentation{
         opIndex = (opNext + 73) % 128;
         // The host is told first. The configuration entry is dropped before the delegate destroys
         // the activity, so configurationMap does not keep destroyed activities.
-        HostInstrumentation.getInst().callActivityOnDestroy(activity);
+        VirtualRuntime.getInst().callActivityOnDestroy(activity);
         configurationMap.remove(activity.toString());
         delegate.callActivityOnDestroy(activity);
         reportLifecycle(activity, "onDestroy");
@@ -1110,7 +1109,7 @@ public class InstrumentationLiteApp extends Instrumentation{
      * chain and invoked by reflection.
      */
     @Override
-    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Activity target, Intent intent, int requestCode, Bundle options) throws Throwable {
+    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Activity target, Intent intent, int requestCode, Bundle options) {
         opIndex = (opNext + 61) % 128;
         try {
             // When the call itself throws, its cause is rethrown unwrapped, so callers see the
@@ -1118,7 +1117,7 @@ public class InstrumentationLiteApp extends Instrumentation{
             return (ActivityResult) findMethod(delegate, "execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE, Bundle.class).invoke(delegate, who, contextThread, token, target, intent, requestCode, options);
         } catch (InvocationTargetException e) {
             if (e.getCause() != null) {
-                throw e.getCause();
+                throw sneakyThrow(e.getCause());
             }
             // An InvocationTargetException without a cause falls through and returns null.
             opNext = (opIndex + 15) % 128;
@@ -1132,7 +1131,7 @@ public class InstrumentationLiteApp extends Instrumentation{
     @Override
     public ActivityResult execStartActivity(
             Context who, IBinder contextThread, IBinder token, String target,
-            Intent intent, int requestCode, Bundle options) throws Throwable {
+            Intent intent, int requestCode, Bundle options) {
         opIndex = (opNext + 49) % 128;
         try {
             Class<?>[] parameterTypes = new Class[7];
@@ -1169,10 +1168,12 @@ public class InstrumentationLiteApp extends Instrumentation{
             return result;
         } catch (InvocationTargetException e) {
             if (e.getCause() != null) {
-                throw e.getCause();
+                throw sneakyThrow(e.getCause());
             }
             // With no cause to rethrow, the result is null.
             return null;
+        } catch (ReflectiveOperationException e) {
+            throw sneakyThrow(e);
         }
     }
 
@@ -1280,6 +1281,12 @@ public class InstrumentationLiteApp extends Instrumentation{
         // Reached only when no class in the chain declares the exact parameter list. The message
         // lists the types that were tried and the target's runtime class.
         throw new NoSuchMethodException("Method " + methodName + " with parameters " + Arrays.asList(parameterTypes) + " not found in " + target.getClass());
+    }
+
+    // The two overrides above may not declare Throwable, which the framework's methods lack.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     // Only ever called on a null reference by the guard branches above.
