@@ -19,6 +19,10 @@ public class ActivityThreadMirror {
 	public static MethodRef<java.lang.Void> handleNewIntent;
 	public static FieldRef<java.util.Map<android.os.IBinder, java.lang.Object>> mActivities;
 	public static FieldRef<android.app.Instrumentation> mInstrumentation;
+	@ParamTypes({android.os.IBinder.class})
+	public static MethodRef<java.lang.Object> getLaunchingActivity;
+	@ParamTypes({android.os.IBinder.class})
+	public static MethodRef<java.lang.Object> getActivityClient;
 	public static o.StaticFieldRef<java.lang.Object> sPackageManager;
 	public static o.StaticMethodRef<java.lang.Object> getPackageManager;
 	@ParamTypes({android.os.IBinder.class, java.lang.String.class, int.class, int.class, android.content.Intent.class})

@@ -19,6 +19,8 @@ import java.lang.Throwable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
+import core.ActivityThreadMirror;
+
 /**
  * Computes the configuration-change mask an activity should see, dropping size bits when the new
  * size stays inside the same size bucket.
@@ -59,7 +61,7 @@ public class KeyListener {
         try {
             // The record is looked up through launchingActivity first. getActivityClient is tried
             // only when that yields nothing.
-            MethodRef<Object> launchingActivity = AbstractMethodError.getLaunchingActivity;
+            MethodRef<Object> launchingActivity = ActivityThreadMirror.getLaunchingActivity;
             Object activityRecord = null;
             if (launchingActivity != null) {
                 int step = stateA + 101;
@@ -78,19 +80,19 @@ public class KeyListener {
                 int step = stateA + 3;
                 stateB = step % 128;
                 if (step % 2 == 0) {
-                    MethodRef<Object> activityClient = Boolean.getActivityClient;
+                    MethodRef<Object> activityClient = ActivityThreadMirror.getActivityClient;
                     ActivityThread activityThread = AccessibilityNodeInfo.asInterface();
                     Object[] args = new Object[0];
                     // Index out of range: this branch always throws.
                     args[1] = activityToken;
                     activityRecord = activityClient.invoke(activityThread, args);
                 } else {
-                    activityRecord = Boolean.getActivityClient.invoke(AccessibilityNodeInfo.asInterface(), activityToken);
+                    activityRecord = ActivityThreadMirror.getActivityClient.invoke(AccessibilityNodeInfo.asInterface(), activityToken);
                 }
             }
             // Reads the record's mSizeConfigurations by reflection. Any failure here falls through
             // to the catch, which leaves the unfiltered diff.
-            Field field = AbstractMethodError.StateListAnimator.TYPE.getDeclaredField("mSizeConfigurations");
+            Field field = ActivityThreadMirror.ActivityClientRecord.TYPE.getDeclaredField("mSizeConfigurations");
             field.setAccessible(true);
             Object sizeConfigurations = field.get(activityRecord);
             // filterDiff is static, hence the null receiver on invoke.

@@ -40,6 +40,7 @@ import internal.HookHelper;
 import internal.VirtualRuntime;
 import internal.PackageHooks;
 import o.HostEnv;
+import o.KeyListener;
 import core.Logger;
 
 /**
@@ -163,12 +164,12 @@ public class InstrumentationLiteApp extends Instrumentation{
             // map is filled before app code sees its resources.
             if (Build.VERSION.SDK_INT < 31) {
                 opNext = (opIndex + 89) % 128;
-                sizeConfigs.put(app.getPackageName(), app.getResources().getSizeConfigurations());
+                sizeConfigs.put(app.getPackageName(), KeyListener.getSizeConfigurations(app.getResources()));
                 opNext = (opIndex + 61) % 128;
             }
         } else if (Build.VERSION.SDK_INT < 17) {
             opNext = (opIndex + 89) % 128;
-            sizeConfigs.put(app.getPackageName(), app.getResources().getSizeConfigurations());
+            sizeConfigs.put(app.getPackageName(), KeyListener.getSizeConfigurations(app.getResources()));
             opNext = (opIndex + 61) % 128;
         }
         delegate.callApplicationOnCreate(app);
