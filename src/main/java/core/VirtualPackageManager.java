@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.PackageParser;
 import android.content.pm.ResolveInfo;
 import android.content.pm.pkg.FrameworkPackageUserState;
+import android.os.Build;
 
 import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.ResultParcel;
@@ -22,7 +23,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
+import internal.NativeLibraryCopier;
 import internal.ProviderDatabase;
 import o.PackageEntry;
 import o.ResultException;
@@ -83,12 +86,14 @@ public class VirtualPackageManager {
             throw new ResultException(ResultParcel.CODE_INVALID_PARAMETER, e.getMessage());
         }
         pkg.applicationInfo.sourceDir = pkg.applicationInfo.publicSourceDir = file.getAbsolutePath();
+        pkg.applicationInfo.primaryCpuAbi = copyNativeLibraries(file, pkg);
         synchronized (this) {
             PackageEntry old = packages.get(pkg.packageName);
             PackageSettingEx setting = new PackageSettingEx();
             setting.name = pkg.packageName;
             setting.appId = old != null ? old.settings.appId : nextAppId();
             setting.installerPackage = installerPackage;
+            setting.primaryCpuAbiString = pkg.applicationInfo.primaryCpuAbi;
             setting.versionCode = pkg.mVersionCode;
             setting.lastUpdateTime = setting.timeStamp = System.currentTimeMillis();
             setting.firstInstallTime = old != null ? old.settings.firstInstallTime : setting.lastUpdateTime;
@@ -103,6 +108,27 @@ public class VirtualPackageManager {
             packages.put(pkg.packageName, entry);
             return entry;
         }
+    }
+
+    /** Copies the APK's native libraries into the guest's lib folder; gives the ABI chosen, null for an APK without any. */
+    private String copyNativeLibraries(File apk, PackageParser.Package pkg) throws ResultException {
+        Set<String> abis = NativeLibraryCopier.getAbis(apk.getPath());
+        if (abis.isEmpty()) {
+            return null;
+        }
+        File libDir = Engine.getInstance().getPaths().libDir(pkg.packageName);
+        int result;
+        try {
+            result = new NativeLibraryCopier(apk).copyNativeLibraries(libDir);
+        } catch (Exception e) {
+            Logger.warn("cannot open " + apk + " for its native libraries", e);
+            result = -110;
+        }
+        if (result < 0) {
+            throw new ResultException(ResultParcel.CODE_UNKNOWN, "native libraries not copied: " + result);
+        }
+        pkg.applicationInfo.nativeLibraryRootDir = libDir.getPath();
+        return NativeLibraryCopier.findSupportedAbi(Build.SUPPORTED_ABIS, abis);
     }
 
     private int nextAppId() {

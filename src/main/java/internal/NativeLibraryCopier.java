@@ -6,27 +6,30 @@ import java.util.Collections;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import core.Logger;
+import core.NativeLibraryHelperRef;
+
 public class NativeLibraryCopier {
     private final java.lang.Object handle;
 
     public NativeLibraryCopier(java.io.File file) {
-        java.lang.Object created = NativeHelperRef.HandleRef.create.invoke(file);
+        java.lang.Object created = NativeLibraryHelperRef.Handle.create.invoke(file);
         this.handle = created;
         if (created == null) {
-            AppLog.error("create handle error " + file, new java.lang.NullPointerException());
+            Logger.error("create handle error " + file, new java.lang.NullPointerException());
         }
-        NativeHelperRef.HandleRef.extractNativeLibs.set(this.handle, true);
+        NativeLibraryHelperRef.Handle.extractNativeLibs.set(this.handle, true);
     }
 
     public int copyNativeBinaries(java.io.File file, java.lang.String abi) throws java.lang.Exception {
-        return NativeHelperRef.copyNativeBinaries.invokeWithException(this.handle, file, abi).intValue();
+        return NativeLibraryHelperRef.copyNativeBinaries.invoke(this.handle, file, abi).intValue();
     }
 
     private int copyForAbis(java.io.File file, java.lang.String[] abis, boolean flag, boolean apiFlag) throws java.lang.Exception {
         if (Build.VERSION.SDK_INT >= 30) {
-            return NativeHelperRef30.copyNativeBinariesForSupportedAbi.invokeWithException(this.handle, file, abis, Boolean.valueOf(flag), Boolean.valueOf(apiFlag)).intValue();
+            return NativeLibraryHelperRef.copyNativeBinariesForSupportedAbi.invoke(this.handle, file, abis, Boolean.valueOf(flag), Boolean.valueOf(apiFlag)).intValue();
         }
-        return NativeHelperRef.copyNativeBinariesForSupportedAbi.invokeWithException(this.handle, file, abis, Boolean.valueOf(flag)).intValue();
+        return NativeLibraryHelperRef.Pre30.copyNativeBinariesForSupportedAbi.invoke(this.handle, file, abis, Boolean.valueOf(flag)).intValue();
     }
 
     public int copyNativeLibraries(java.io.File file) {
@@ -34,20 +37,20 @@ public class NativeLibraryCopier {
             if (Build.SUPPORTED_32_BIT_ABIS.length > 0) {
                 int copyRet = copyForAbis(file, Build.SUPPORTED_32_BIT_ABIS, true, false);
                 if (copyRet < 0 && copyRet != -114 && copyRet != -113) {
-                    AppLog.warn("Failure copying 32 bit native libraries; copyRet=" + copyRet);
+                    Logger.warn("Failure copying 32 bit native libraries; copyRet=" + copyRet);
                     return copyRet;
                 }
             }
             if (Build.SUPPORTED_64_BIT_ABIS.length > 0) {
                 int copyRet = copyForAbis(file, Build.SUPPORTED_64_BIT_ABIS, true, false);
                 if (copyRet < 0 && copyRet != -114 && copyRet != -113) {
-                    AppLog.warn("Failure copying 64 bit native libraries; copyRet=" + copyRet);
+                    Logger.warn("Failure copying 64 bit native libraries; copyRet=" + copyRet);
                     return copyRet;
                 }
             }
             return 1;
         } catch (java.lang.Exception e) {
-            AppLog.error("Copying native libraries failed", e);
+            Logger.error("Copying native libraries failed", e);
             return -110;
         }
     }
@@ -121,7 +124,7 @@ public class NativeLibraryCopier {
             }
             return abis;
         } catch (java.lang.Exception e) {
-            AppLog.exception(e);
+            Logger.exception(e);
             return Collections.emptySet();
         }
     }
