@@ -2,15 +2,19 @@ package o;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * Forwards every call to the delegate; subclasses override only the calls they change.
  */
 public abstract class ForwardingByteSource
-        implements ByteSource {
+        implements Source {
 
-    private final ByteSource delegate;
+    private final Source delegate;
 
-    public ForwardingByteSource(ByteSource delegate) {
+    public ForwardingByteSource(Source delegate) {
         // Rejecting null here keeps the final delegate non-null, so every forwarded call below can
         // use it without checks.
         if (delegate == null) {
@@ -20,7 +24,7 @@ public abstract class ForwardingByteSource
         this.delegate = delegate;
     }
 
-    public final ByteSource delegate() {
+    public final Source delegate() {
         return delegate;
     }
 
@@ -30,12 +34,12 @@ public abstract class ForwardingByteSource
     }
 
     @Override
-    public long read(DataBuffer uris, long id) throws IOException {
+    public long read(Buffer uris, long id) throws IOException {
         return delegate.read(uris, id);
     }
 
     @Override
-    public IoTimeout timeout() {
+    public Timeout timeout() {
         return delegate.timeout();
     }
 
