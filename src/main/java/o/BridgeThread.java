@@ -8,6 +8,11 @@ import android.util.Log;
 import java.io.IOException;
 import java.nio.ByteOrder;
 
+import com.android.internal.util.ArrayUtils;
+
+import core.Logger;
+import libcore.io.Memory;
+
 /**
  * Copies a framed byte stream read from socketA into input. The writer gets the other end through
  * getPeer. DATA copies the payload, FSYNC flushes and acks, and CLOSE flushes, closes, acks and
@@ -107,10 +112,10 @@ public class BridgeThread extends Thread {
                 }
                 guardA = (guardB + 25) % 128;
                 ByteOrder byteOrder = ByteOrder.BIG_ENDIAN;
-                int command = ByteArrays.readInt(bArr, 0, byteOrder);
+                int command = Memory.peekInt(bArr, 0, byteOrder);
                 if (command == MSG_DATA) {
                     // The payload length is the second big-endian int of the header, at byte 4.
-                    int remaining = ByteArrays.readInt(bArr, 4, byteOrder);
+                    int remaining = Memory.peekInt(bArr, 4, byteOrder);
                     while (remaining > 0) {
                         guardA = (guardB + 69) % 128;
                         int readChunk = readChunk(this.socketA, bArr, 0, Math.min(8192, remaining));
@@ -180,7 +185,7 @@ public class BridgeThread extends Thread {
                 Os.close(fileDescriptor);
                 guardA = (guardB + 45) % 128;
             } catch (ErrnoException e) {
-                ErrorLog.log(e);
+                Logger.error(e);
             }
         }
     }
@@ -193,12 +198,12 @@ public class BridgeThread extends Thread {
         int i4 = guardA + 45;
         guardB = i4 % 128;
         if (i4 % 2 == 0) {
-            ArrayChecks.checkOffsetAndCount(bArr.length, i, i2);
+            ArrayUtils.throwsIfOutOfBounds(bArr.length, i, i2);
             if (i2 == 0) {
                 return 0;
             }
         } else {
-            ArrayChecks.checkOffsetAndCount(bArr.length, i, i2);
+            ArrayUtils.throwsIfOutOfBounds(bArr.length, i, i2);
             int length = ((Object[]) null).length;
             if (i2 == 0) {
                 return 0;
@@ -228,7 +233,7 @@ public class BridgeThread extends Thread {
      * writing 5000 leaves 3192 to write from offset i+5000.
      */
     public static void writeFully(java.io.FileDescriptor fileDescriptor, byte[] bArr, int i, int i2) throws IOException {
-        ArrayChecks.checkOffsetAndCount(bArr.length, i, i2);
+        ArrayUtils.throwsIfOutOfBounds(bArr.length, i, i2);
         if (i2 == 0) {
             int i3 = guardB + 21;
             guardA = i3 % 128;
