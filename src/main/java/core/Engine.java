@@ -89,6 +89,7 @@ public final class Engine {
             }
             handlers.put("settings", o.FragmentContainer.getDefault());
             handlers.put("permission", o.PermissionManagerImpl.getDefault());
+            handlers.put("jobscheduler_v2", JobSchedulerProxy.getDefault());
             BinderRegistry.register("package", VirtualPackageManager.getDefault());
         }
         if (providers) {

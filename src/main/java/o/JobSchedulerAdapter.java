@@ -8,11 +8,14 @@ import android.os.IInterface;
 import java.util.ArrayList;
 import java.util.List;
 
+import internal.VirtualRuntime;
+import service.IJobScheduler;
+
 /**
  * Client for the "jobscheduler_v2" service. Every call passes the caller's uid, and failures are
  * logged and turned into 0, null or an empty list.
  */
-public class JobSchedulerAdapter extends BinderServiceClient
+public class JobSchedulerAdapter extends core.ServiceClient
 {
     private static JobSchedulerAdapter instance;
     
@@ -25,11 +28,11 @@ public class JobSchedulerAdapter extends BinderServiceClient
      */
     private int callingUid() {
         int virtualClientUid;
-        if (CoreRuntime.getInst().hasInit()) {
-            virtualClientUid = CoreRuntime.getInst().getVirtualClientUid();
+        if (VirtualRuntime.getInst().hasInit()) {
+            virtualClientUid = VirtualRuntime.getInst().getVirtualClientUid();
         }
         else {
-            virtualClientUid = HostEnv.getUid();
+            virtualClientUid = HostEnv.getHostUid();
         }
         return virtualClientUid;
     }
@@ -46,7 +49,7 @@ public class JobSchedulerAdapter extends BinderServiceClient
     
     public void cancel(final int n) {
         try {
-            ((IJobSchedulerService)this.getInterface()).cancel(this.callingUid(), n);
+            ((IJobScheduler)this.getService()).cancel(this.callingUid(), n);
         }
         catch (Exception ex) {
             ErrorLog.log(ex);
@@ -55,7 +58,7 @@ public class JobSchedulerAdapter extends BinderServiceClient
     
     public void cancelAll() {
         try {
-            ((IJobSchedulerService)this.getInterface()).cancelAll(this.callingUid());
+            ((IJobScheduler)this.getService()).cancelAll(this.callingUid());
         }
         catch (Exception ex) {
             ErrorLog.log(ex);
@@ -64,7 +67,7 @@ public class JobSchedulerAdapter extends BinderServiceClient
     
     public int enqueue(final JobInfo jobInfo, final JobWorkItem jobWorkItem) {
         try {
-            return ((IJobSchedulerService)this.getInterface()).enqueue(this.callingUid(), jobInfo, jobWorkItem);
+            return ((IJobScheduler)this.getService()).enqueue(this.callingUid(), jobInfo, jobWorkItem);
         }
         catch (Exception ex) {
             ErrorLog.log(ex);
@@ -75,7 +78,7 @@ public class JobSchedulerAdapter extends BinderServiceClient
     
     public List<JobInfo> getAllPendingJobs() {
         try {
-            final ParceledListSlice allPendingJobs = ((IJobSchedulerService)this.getInterface()).getAllPendingJobs(this.callingUid());
+            final ParceledListSlice allPendingJobs = ((IJobScheduler)this.getService()).getAllPendingJobs(this.callingUid());
             if (allPendingJobs != null) {
                 return allPendingJobs.getList();
             }
@@ -90,7 +93,7 @@ public class JobSchedulerAdapter extends BinderServiceClient
     
     public JobInfo getPendingJob(final int n) {
         try {
-            return ((IJobSchedulerService)this.getInterface()).getPendingJob(this.callingUid(), n);
+            return ((IJobScheduler)this.getService()).getPendingJob(this.callingUid(), n);
         }
         catch (Exception ex) {
             ErrorLog.log(ex);
@@ -98,8 +101,8 @@ public class JobSchedulerAdapter extends BinderServiceClient
         }
     }
     
-    public IJobSchedulerService getService(final IBinder binder) {
-        return IJobSchedulerService.Stub.asInterface(binder);
+    public IJobScheduler getService(final IBinder binder) {
+        return IJobScheduler.Stub.asInterface(binder);
     }
     
     @Override
@@ -110,7 +113,7 @@ public class JobSchedulerAdapter extends BinderServiceClient
     
     public int schedule(final JobInfo jobInfo) {
         try {
-            return ((IJobSchedulerService)this.getInterface()).schedule(this.callingUid(), jobInfo);
+            return ((IJobScheduler)this.getService()).schedule(this.callingUid(), jobInfo);
         }
         catch (Exception ex) {
             ErrorLog.log(ex);
