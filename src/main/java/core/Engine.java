@@ -145,10 +145,8 @@ public final class Engine {
         Object proxy = ((engine.MethodHookTable) handler).createProxy(service);
         ActivityThreadMirror.sPackageManager.set(proxy);
         try {
-            java.lang.reflect.Field field = getContext().getPackageManager().getClass().getDeclaredField("mPM");
-            field.setAccessible(true);
-            field.set(getContext().getPackageManager(), proxy);
-        } catch (ReflectiveOperationException e) {
+            engine.ReflectionHelpers.setObjectField(getContext().getPackageManager(), "mPM", proxy);
+        } catch (RuntimeException e) {
             Logger.logError(e);
         }
     }
@@ -160,14 +158,13 @@ public final class Engine {
             return;
         }
         try {
-            java.lang.reflect.Field field = android.accounts.AccountManager.class.getDeclaredField("mService");
-            field.setAccessible(true);
             Object manager = android.accounts.AccountManager.get(getContext());
             // The service AccountManager is made with in each context: the "account" binder's interface.
             Object service = android.accounts.IAccountManager.Stub.asInterface(
                     android.os.ServiceManager.getService(Context.ACCOUNT_SERVICE));
-            field.set(manager, ((engine.MethodHookTable) handler).createProxy(service));
-        } catch (ReflectiveOperationException e) {
+            engine.ReflectionHelpers.setObjectField(manager, "mService",
+                    ((engine.MethodHookTable) handler).createProxy(service));
+        } catch (RuntimeException e) {
             Logger.logError(e);
         }
     }
@@ -178,13 +175,12 @@ public final class Engine {
      */
     private void installStorageStatsHook() {
         try {
-            java.lang.reflect.Field field = android.app.usage.StorageStatsManager.class.getDeclaredField("mService");
-            field.setAccessible(true);
             Object manager = getContext().getSystemService(android.app.usage.StorageStatsManager.class);
-            o.BluetoothHearingAid set = new o.BluetoothHearingAid(field.get(manager));
-            field.set(manager, set.getProxy());
+            o.BluetoothHearingAid set = new o.BluetoothHearingAid(
+                    engine.ReflectionHelpers.getObjectField(manager, "mService"));
+            engine.ReflectionHelpers.setObjectField(manager, "mService", set.getProxy());
             handlers.put("storagestats", set);
-        } catch (ReflectiveOperationException | RuntimeException e) {
+        } catch (RuntimeException e) {
             Logger.logError(e);
         }
     }
