@@ -11,7 +11,7 @@ public class CallerIdentity {
      */
     public static int callingUid() {
         seed = (state + 5) % 128;
-        int callingUid = ProcessRegistry.getDefault().getUidByPid(Binder.getCallingPid());
+        int callingUid = internal.ProcessList.getDefault().getUidByPid(Binder.getCallingPid());
         state = (seed + 83) % 128;
         return callingUid;
     }

@@ -32,6 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,6 +58,8 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
     private static VirtualPackageManager sInstance;
 
     private final Map<String, PackageEntry> packages = new LinkedHashMap<>();
+    // packages whose install has parsed the APK and not yet stored it
+    private final Set<String> installing = new HashSet<>();
 
     public static VirtualPackageManager getDefault() {
         synchronized (VirtualPackageManager.class) {
@@ -119,7 +122,12 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
             throw new ResultException(ResultParcel.CODE_INVALID_PARAMETER, e.getMessage());
         }
         pkg.applicationInfo.sourceDir = pkg.applicationInfo.publicSourceDir = file.getAbsolutePath();
-        pkg.applicationInfo.primaryCpuAbi = copyNativeLibraries(file, pkg);
+        setInstalling(pkg.packageName, true);
+        try {
+            pkg.applicationInfo.primaryCpuAbi = copyNativeLibraries(file, pkg);
+        } finally {
+            setInstalling(pkg.packageName, false);
+        }
         synchronized (this) {
             PackageEntry old = packages.get(pkg.packageName);
             PackageSettingEx setting = new PackageSettingEx();
@@ -140,6 +148,14 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
             }
             packages.put(pkg.packageName, entry);
             return entry;
+        }
+    }
+
+    private synchronized void setInstalling(String packageName, boolean installing) {
+        if (installing) {
+            this.installing.add(packageName);
+        } else {
+            this.installing.remove(packageName);
         }
     }
 
@@ -362,9 +378,25 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
         return entry == null ? null : entry.getSettings().installerPackage;
     }
 
+    /** The stored settings of an installed package (its app id among them), or null. */
+    public synchronized PackageSettingEx getPackageSetting(String packageName) {
+        PackageEntry entry = packages.get(packageName);
+        return entry == null ? null : entry.getSettings();
+    }
+
+    /** An install of the package has parsed its APK and not stored it yet. */
+    @Override
+    public synchronized boolean isPackageInstallationInProgress(String packageName) {
+        return installing.contains(packageName);
+    }
+
+    /** The host package that runs the package's processes, whose stub providers start them. */
+    @Override
+    public String getReferrer(String packageName) {
+        return Engine.getInstance().getHostPackageName(packageName);
+    }
+
     // The engine's package manager has no logic for these calls yet.
-    @Override public boolean isPackageInstallationInProgress(String packageName) { throw unserved("isPackageInstallationInProgress"); }
-    @Override public String getReferrer(String packageName) { throw unserved("getReferrer"); }
     @Override public String getHostPackageName(String packageName) { throw unserved("getHostPackageName"); }
     @Override public String getServerPackageName() { throw unserved("getServerPackageName"); }
     @Override public LaunchActivityInfo getLaunchActivityInfoForPackage(String packageName) { throw unserved("getLaunchActivityInfoForPackage"); }

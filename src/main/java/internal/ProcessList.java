@@ -25,6 +25,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import core.Logger;
+import core.VirtualPackageManager;
+import core.IRequestPermissionsCallback;
+import o.HostEnv;
+import o.PermissionManagerImpl;
+import o.PermissionUtils;
 
 /**
  * Tracks stub processes: started ones in processes keyed by pid, and ones being started or
@@ -42,6 +47,15 @@ public class ProcessList {
      * provider calls.
      */
     private final Handler preheatHandler;
+    private static ProcessList sDefault;
+
+    /** The engine's process table, made when the engine first starts a guest process. */
+    public static synchronized ProcessList getDefault() {
+        if (sDefault == null) {
+            sDefault = new ProcessList();
+        }
+        return sDefault;
+    }
 
     public ProcessList() {
             HandlerThread handlerThread = new HandlerThread("preheat-process-thread");
@@ -91,12 +105,12 @@ public class ProcessList {
      */
     ProcessRecord onCreateBusinessScene(String str, String str2, int i, boolean z) throws Exception {
         ProcessRecord processRecord;
-        PackageSettingEx packageSetting = PackageRegistry.getDefault().getPackageSetting(str);
+        PackageSettingEx packageSetting = VirtualPackageManager.getDefault().getPackageSetting(str);
         if (packageSetting == null) {
             throw new PackageManager.NameNotFoundException("[" + str + "] not installed");
         }
-        String referrer = PackageRegistry.getDefault().getReferrer(str);
-        if (PackageRegistry.getDefault().isPackageInstallationInProgress(str)) {
+        String referrer = VirtualPackageManager.getDefault().getReferrer(str);
+        if (VirtualPackageManager.getDefault().isPackageInstallationInProgress(str)) {
             throw new IllegalStateException("[" + str + "] is installing");
         }
         // With -1, a running process of that name is returned as is. If another thread is already
@@ -193,7 +207,7 @@ public class ProcessList {
     private Bundle callStubProvider(int i, String str, String str2, Bundle bundle) {
         // Each stub id yields its own authority: the referrer package, then
         // ".calvitia.stub.provider", then the stub id suffix.
-        String authority = str + ".calvitia.stub.provider" + StubIds.getSuffix(i);
+        String authority = str + ".calvitia.stub.provider" + StubAuthorities.toHex(i);
         Uri uri = new Uri.Builder().scheme("content").authority(authority).build();
         return HostEnv.getContext().getContentResolver().call(uri, str2, null, bundle);
     }
@@ -257,8 +271,8 @@ public class ProcessList {
      */
     private ProcessRecord ABTestCenter(ProcessRecord processRecord, String str, String str2, int i) throws Exception {
         try {
-            String referrer = PackageRegistry.getDefault().getReferrer(str);
-            PackageInfo packageInfo = PackageRegistry.getDefault().getPackageInfo(str, 0);
+            String referrer = VirtualPackageManager.getDefault().getReferrer(str);
+            PackageInfo packageInfo = VirtualPackageManager.getDefault().getPackageInfo(str, 0);
             if (packageInfo == null) {
                 throw new NullPointerException("[" + str + "] not Installed");
             }
@@ -285,7 +299,7 @@ public class ProcessList {
             }
             int pid = result.getInt("pid");
             IBinder clientBinder = result.getBinder("client");
-            ClientProxy client = ClientProxy.Stub.asInterface(clientBinder);
+            IVirtualClient client = IVirtualClient.Stub.asInterface(clientBinder);
             // A missing client binder makes asInterface return null. The started pid is then
             // killed so it does not linger unregistered. A missing "pid" key reads as 0, which
             // killProcess ignores.
@@ -328,7 +342,7 @@ public class ProcessList {
         }
         // Outside the finally block, so the preheat pool is refilled only after a successful
         // start.
-        preheatProcess(PackageRegistry.getDefault().getReferrer(str));
+        preheatProcess(VirtualPackageManager.getDefault().getReferrer(str));
         return processRecord;
     }
 
@@ -367,7 +381,7 @@ public class ProcessList {
         try {
             // A negative configured count acts as 0. Example: max 3 with 1 preheated record forks
             // 2.
-            int max = Math.max(0, SdkCore.getDefault().getConfiguration().getMaxPreheatProcessCount());
+            int max = Math.max(0, o.Keyframes.getDefault().getConfiguration().getMaxPreheatProcessCount());
             if (max == 0) {
                 return;
             }
@@ -400,7 +414,7 @@ public class ProcessList {
                                 // When the preheated process dies, its stub id is released for
                                 // reuse.
                                 binder.linkToDeath(() -> removePendingStart(processRecord), 0);
-                                processRecord.setClient(ClientProxy.Stub.asInterface(binder));
+                                processRecord.setClient(IVirtualClient.Stub.asInterface(binder));
                             }
                             Logger.d("ProcessList preheat process, result = " + BundleDumper.dump(bundle));
                         } catch (Exception e) {
@@ -429,6 +443,12 @@ public class ProcessList {
         }
     }
 
+    /** The uid of the started guest process with this pid, or -1 (the cleared entry) for any other pid. */
+    public int getUidByPid(int pid) {
+        ProcessRecord processRecord = getProcess(pid);
+        return processRecord != null ? processRecord.uid : -1;
+    }
+
     ProcessRecord findProcessByName(String str) {
         synchronized (this.processes) {
             for (int i = 0; i < this.processes.size(); i++) {
@@ -454,8 +474,8 @@ public class ProcessList {
         }
     }
 
-    List<ClientProxy> getClients() {
-        List<ClientProxy> list = new ArrayList<>();
+    List<IVirtualClient> getClients() {
+        List<IVirtualClient> list = new ArrayList<>();
         try {
             synchronized (this.processes) {
                 for (int i = 0; i < this.processes.size(); i++) {
@@ -490,7 +510,7 @@ public class ProcessList {
         synchronized (this.processes) {
             for (int i = 0; i < this.processes.size(); i++) {
                 try {
-                    set.add(this.processes.valueAt(i).info.packageName);
+                    set.add(this.processes.valueAt(i).applicationInfo.packageName);
                 } catch (Exception e) {
                     Logger.w("get package names [" + i + "] failed , " + e.getMessage());
                 }
@@ -616,15 +636,15 @@ public class ProcessList {
     private void requestPermissionsIfNeeded(ProcessRecord processRecord) {
         // Returns once the user has answered, or at once when nothing is requested, everything is
         // granted, or no request can be made.
-        String[] permissions = PackagePermissions.getRequestedPermissions(processRecord.info.packageName);
+        String[] permissions = PackagePermissions.getRequestedPermissions(processRecord.applicationInfo.packageName);
         if (permissions == null) {
             return;
         }
         if (permissions.length <= 0) {
             return;
         }
-        if (!PermissionUtil.hasPermissions(permissions)) {
-            if (!PermissionUtil.canRequest(permissions)) {
+        if (!PermissionUtils.hasPermissions(permissions)) {
+            if (!PermissionUtils.canRequest(permissions)) {
                 return;
             }
             ConditionVariable variable = new ConditionVariable();
@@ -638,8 +658,8 @@ public class ProcessList {
         // Runtime permission requests exist only from API 23, so older releases open the variable
         // at once.
         if (Build.VERSION.SDK_INT >= 23) {
-            RequestPermissionsActivity.requestPermissions(HostEnv.getContext(), permissions,
-                    new ProcessList$PermissionCallback(this, variable));
+            RequestPermissionsActivity.start(HostEnv.getContext(), permissions,
+                    new PermissionCallback(this, variable));
         } else {
             variable.open();
         }
@@ -667,6 +687,46 @@ public class ProcessList {
             android.os.Process.killProcess(i);
         } catch (Throwable e) {
             Logger.e("kill process failed, " + e.getMessage());
+        }
+    }
+
+    static class PermissionCallback extends IRequestPermissionsCallback.Stub {
+        final ProcessList this$0;
+        final ConditionVariable val$variable;
+
+        PermissionCallback(ProcessList processList, ConditionVariable variable) {
+            super();
+            this.this$0 = processList;
+            this.val$variable = variable;
+        }
+
+        /**
+         * Returns whether every requested permission was granted. A failure while forwarding the
+         * results counts as not granted.
+         */
+        @Override
+        public boolean onResult(
+                int i,
+                java.lang.String[] ss,
+                int[] is)
+                throws RemoteException {
+            boolean granted;
+            try {
+                PermissionManagerImpl.getDefault()
+                        .onHostRequestPermissionsResult(
+                                ss,
+                                is);
+                granted =
+                        PermissionUtils.isAllGranted(is);
+            } catch (java.lang.Exception e) {
+                Logger.d(e);
+                granted = false;
+            } finally {
+                // Opened in finally so the blocked binding thread always wakes, even when forwarding
+                // throws.
+                val$variable.open();
+            }
+            return granted;
         }
     }
 }

@@ -12,6 +12,7 @@ import com.calvitia.sdk.proxy.ComponentProxyStubs;
 import java.util.List;
 
 import core.AppEnv;
+import core.Logger;
 import core.VirtualPackageManager;
 import o.StubNames;
 import stub.StubActivity;
@@ -19,8 +20,8 @@ import stub.StubActivity;
 /**
  * Starts guest components in this app's stubs: an activity in the stub activity that o.StubNames
  * picks for it, a service in the stub service of internal.StubAuthorities, each with the guest's
- * intent under "_calvitia_intent_". The stub slot is the first one; which slot (and process) a guest
- * process gets is internal.ProcessList's to decide.
+ * intent under "_calvitia_intent_". An activity gets the stub slot of its guest process, which
+ * internal.ProcessList starts (or finds running) in a stub process; a service the first slot.
  */
 public final class VirtualActivityManager {
     private static final VirtualActivityManager DEFAULT = new VirtualActivityManager();
@@ -35,12 +36,24 @@ public final class VirtualActivityManager {
         return infos.isEmpty() ? null : infos.get(0).activityInfo;
     }
 
-    /** Results to resultTo are not routed yet: that needs the engine's activity records. */
+    /**
+     * Results to resultTo are not routed yet: that needs the engine's activity records. Nothing is
+     * started when the activity's process can't be had.
+     */
     public void startActivity(Intent intent, ActivityInfo info, IBinder resultTo, String resultWho,
             String callingPackage, int requestCode, Bundle options) {
+        // Without a process name of its own, an activity runs in its package's default process.
+        String processName = info.processName != null ? info.processName : info.packageName;
+        ProcessRecord process;
+        try {
+            process = ProcessList.getDefault().onCreateBusinessScene(info.packageName, processName, -1, false);
+        } catch (Exception e) {
+            Logger.w("no process for " + processName, e);
+            return;
+        }
         Context context = AppEnv.getContext();
         Intent stub = new Intent()
-                .setClassName(context, StubNames.activityStubName(ComponentProxyStubs.FIRST_STUB_INDEX, info))
+                .setClassName(context, StubNames.activityStubName(process.stubId, info))
                 .putExtra(StubActivity.EXTRA_INTENT, new Intent(intent).setClassName(info.packageName, info.name))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(stub, options);

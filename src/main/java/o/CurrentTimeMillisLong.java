@@ -21,14 +21,14 @@ public class CurrentTimeMillisLong {
     private CountDownLatch countDownLatch;
     boolean inIsolatedUidRange;
     private IInterface appThread;
-    java.lang.String processName;
+    public java.lang.String processName;
     boolean uidDiffers;
-    int uid;
+    public int uid;
     private int pid;
     int userId;
     private int state;
     private IVirtualClient params;
-    volatile android.content.pm.ApplicationInfo applicationInfo;
+    public volatile android.content.pm.ApplicationInfo applicationInfo;
     /**
      * Wrapped set: single calls lock internally, and compound reads below hold the same monitor
      * explicitly.
@@ -37,7 +37,7 @@ public class CurrentTimeMillisLong {
     /**
      * A value of -1 is what isStubIdInvalid reports as invalid.
      */
-    final int stubId;
+    public final int stubId;
 
     public CurrentTimeMillisLong(int stubId) {
         this.stubId = stubId;
@@ -211,7 +211,7 @@ public class CurrentTimeMillisLong {
         return invalid;
     }
 
-    int getPid() {
+    public int getPid() {
         int step = flowSeed + 21;
         flowCounter = step % 128;
         int value;

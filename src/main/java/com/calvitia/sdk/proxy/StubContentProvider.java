@@ -10,6 +10,7 @@ import android.os.Process;
 import com.calvitia.sdk.client.hook.service.app.InstrumentationLiteApp;
 
 import core.ActivityThreadMirror;
+import internal.VirtualClient;
 import internal.VirtualRuntime;
 import o.AccessibilityNodeInfo;
 
@@ -17,7 +18,8 @@ import o.AccessibilityNodeInfo;
  * Base of the stub providers (ComponentProxyStubs$ContentProvider..), one per stub process, at
  * "<host package>.calvitia.stub.provider<hex id>". The engine's ProcessList calls
  * "_stub_init_process_" to make the stub's process run a guest process, and
- * "_stub_preheat_process_" to start the process ahead of use; both answer with the process's pid.
+ * "_stub_preheat_process_" to start the process ahead of use; both answer with the process's pid
+ * and its client (internal.VirtualClient).
  * A process that takes on a guest runs it under InstrumentationLiteApp.
  */
 public class StubContentProvider extends ContentProvider {
@@ -37,6 +39,7 @@ public class StubContentProvider extends ContentProvider {
         }
         Bundle result = new Bundle();
         result.putInt("pid", Process.myPid());
+        result.putBinder("client", VirtualClient.getDefault());
         return result;
     }
 
