@@ -690,6 +690,7 @@ public class ProcessList {
         }
     }
 
+    /** Hands the host's answer to a runtime permission request on, and wakes the binding thread. */
     static class PermissionCallback extends IRequestPermissionsCallback.Stub {
         final ProcessList this$0;
         final ConditionVariable val$variable;
