@@ -77,4 +77,12 @@ public class WallpaperManager extends MethodHandler {
             return value;
         }
     }
+
+    /** A ready handler of o.RulesUpdaterContract, passed nothing: the call goes to the service unchanged. */
+    public static class Fragment extends WallpaperManager {
+    }
+
+    /** A ready handler of o.RulesUpdaterContract, passed nothing: the call goes to the service unchanged. */
+    public static class AssistContent extends WallpaperManager {
+    }
 }
