@@ -84,7 +84,7 @@ public class AppWidgetProviderParser {
 
             // Max resize and target cell fields are read only when BuildCompat reports widget
             // sizing support; otherwise they keep the new object's defaults.
-            if(BuildCompat.supportsWidgetSizing()) {
+            if(SdkVersions.isAtLeastS()) {
                 tv = sa.peekValue(InternalR.Styleable.AppWidgetProviderInfo_maxResizeWidth.get());
                 widgetProviderInfo.maxResizeWidth = tv != null ? tv.data : 0;
 
@@ -114,7 +114,7 @@ public class AppWidgetProviderParser {
             widgetProviderInfo.icon = activityInfo.getIconResource();
             widgetProviderInfo.previewImage = sa.getResourceId(InternalR.Styleable.AppWidgetProviderInfo_previewImage.get(), 0);
 
-            if (BuildCompat.supportsWidgetSizing()) {
+            if (SdkVersions.isAtLeastS()) {
                 widgetProviderInfo.previewLayout = sa.getResourceId(InternalR.Styleable.AppWidgetProviderInfo_previewLayout.get(), 0);
             }
 
@@ -126,7 +126,7 @@ public class AppWidgetProviderParser {
             widgetProviderInfo.resizeMode = sa.getInt(InternalR.Styleable.AppWidgetProviderInfo_resizeMode.get(), AppWidgetProviderInfo.RESIZE_NONE);
             widgetProviderInfo.widgetCategory = sa.getInt(InternalR.Styleable.AppWidgetProviderInfo_widgetCategory.get(), AppWidgetProviderInfo.WIDGET_CATEGORY_HOME_SCREEN);
 
-            if (BuildCompat.supportsWidgetFeatures()) {
+            if (SdkVersions.isAtLeastS()) {
                 widgetProviderInfo.widgetFeatures = sa.getInt(InternalR.Styleable.AppWidgetProviderInfo_widgetFeatures.get(),
                         0);
                 widgetProviderInfo.descriptionRes = sa.getResourceId(InternalR.Styleable.AppWidgetProviderInfo_description.get(),

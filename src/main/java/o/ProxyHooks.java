@@ -10,6 +10,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
+import com.evvalor.com.google.android.apps.youtube.music.R;
+import core.PackageManagerClient;
 import engine.MethodHook;
 import java.io.File;
 import java.lang.reflect.Method;
@@ -19,7 +21,7 @@ public class ProxyHooks
 {
     private static void setApplicationInfo(final RemoteViews remoteViews, final ApplicationInfo applicationInfo) {
         if (remoteViews != null) {
-            RemoteViewsReflection.mApplication.set(remoteViews, applicationInfo);
+            core.RemoteViewsRefs.mApplication.set(remoteViews, applicationInfo);
         }
     }
     
@@ -70,8 +72,8 @@ public class ProxyHooks
                 final ActivityInfo activityInfo = PackageManagerClient.get().getActivityInfo(componentName, 128);
                 boolean found = activityInfo != null;
                 if (found) {
-                    final Application application = CoreRuntime.getInst().getApplication();
-                    final AppWidgetProviderInfo providerInfo = AppWidgetProviderParser.parse(application, activityInfo, "android.appwidget.provider");
+                    final Application application = internal.VirtualRuntime.getInst().getApplication();
+                    final AppWidgetProviderInfo providerInfo = AppWidgetProviderParser.readProviderInfo(application, activityInfo, "android.appwidget.provider");
                     if (providerInfo != null) {
                         final Bitmap previewBitmap = BitmapUtils.fromDrawable(application.getResources().getDrawable(providerInfo.previewImage));
                         final RemoteViews remoteViews = new RemoteViews(HostEnv.getPackageName(), R.layout.widget_preview);
@@ -119,7 +121,7 @@ public class ProxyHooks
             catch (Throwable t) {
                 ErrorLog.log(t);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    return ParceledListSliceCompat.create(new ArrayList<Object>());
+                    return GatheringByteChannel.ctorQ.newInstance(new ArrayList<Object>());
                 }
                 return new int[0];
             }

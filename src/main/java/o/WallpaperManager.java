@@ -85,4 +85,14 @@ public class WallpaperManager extends MethodHandler {
     /** A ready handler of o.RulesUpdaterContract, passed nothing: the call goes to the service unchanged. */
     public static class AssistContent extends WallpaperManager {
     }
+
+    /** Puts the host's package in place of the first argument naming a package of the engine. */
+    public static void onTransact(Object[] args) {
+        for (int i = 0; args != null && i < args.length; i++) {
+            if (args[i] instanceof String && VirtualPackageManager.getDefault().isPackageInstalled((String) args[i])) {
+                args[i] = AccessibilityNodeInfo.onTransact();
+                return;
+            }
+        }
+    }
 }
