@@ -44,13 +44,13 @@ public class Scene {
             AppTaskInfo info;
             if (counter % 2 == 0) {
                 taskInfo = (ActivityManager.RecentTaskInfo) super.setDefaultImpl(proxy, method, args);
-                info = BluetoothGattServer.setDefaultImpl().asInterface(taskInfo.id);
+                info = core.ActivityManagerClient.get().getTaskInfo(taskInfo.id);
                 if (info == null) {
                     return taskInfo;
                 }
             } else {
                 taskInfo = (ActivityManager.RecentTaskInfo) super.setDefaultImpl(proxy, method, args);
-                info = BluetoothGattServer.setDefaultImpl().asInterface(taskInfo.id);
+                info = core.ActivityManagerClient.get().getTaskInfo(taskInfo.id);
                 int quotient = 98 / 0;
                 if (info == null) {
                     return taskInfo;
@@ -61,8 +61,8 @@ public class Scene {
                 onTransact = i % 128;
                 char c2 = i % 2 != 0 ? '[' : 29;
                 try {
-                    taskInfo.topActivity = info.onTransact;
-                    taskInfo.baseActivity = info.setDefaultImpl;
+                    taskInfo.topActivity = info.topActivity;
+                    taskInfo.baseActivity = info.baseActivity;
                     if (c2 != 29) {
                         java.lang.Object[] objArr = null;
                         int length2 = objArr.length;
@@ -72,8 +72,8 @@ public class Scene {
                 }
             }
             try {
-                taskInfo.origActivity = info.setDefaultImpl;
-                taskInfo.baseIntent = info.asBinder;
+                taskInfo.origActivity = info.baseActivity;
+                taskInfo.baseIntent = info.intent;
             } catch (java.lang.Throwable ignored) {
                 // ignored
             }
