@@ -33,11 +33,11 @@ public class Utils extends ConfigurationChangeItem {
             Integer result;
             if (next % 2 != 0) {
                 int jobId = (Integer) args[0];
-                AbstractThreadedSyncAdapter.asInterface().setDefaultImpl(jobId);
+                JobSchedulerAdapter.get().cancel(jobId);
                 result = 0;
             } else {
                 int jobId = (Integer) args[0];
-                AbstractThreadedSyncAdapter.asInterface().setDefaultImpl(jobId);
+                JobSchedulerAdapter.get().cancel(jobId);
                 result = 1;
             }
             int after = sequence + 49;
@@ -68,7 +68,7 @@ public class Utils extends ConfigurationChangeItem {
         public Object setDefaultImpl(Object receiver, Method method, Object... args) throws Throwable {
             sequence = (state + 49) % 128;
             int jobId = (Integer) args[0];
-            JobInfo job = AbstractThreadedSyncAdapter.asInterface().getDefaultImpl(jobId);
+            JobInfo job = JobSchedulerAdapter.get().getPendingJob(jobId);
             sequence = (state + 111) % 128;
             return job;
         }
@@ -82,7 +82,7 @@ public class Utils extends ConfigurationChangeItem {
 
         @Override // o.WallpaperManager
         public Object setDefaultImpl(Object receiver, Method method, Object... args) throws Throwable {
-            List<JobInfo> pendingJobs = AbstractThreadedSyncAdapter.asInterface().onTransact();
+            List<JobInfo> pendingJobs = JobSchedulerAdapter.get().getAllPendingJobs();
             if (pendingJobs == null) {
                 int next = sequence + 97;
                 state = next % 128;
@@ -96,7 +96,7 @@ public class Utils extends ConfigurationChangeItem {
                 }
                 return null;
             }
-            if (OnScrollChangeListener.Cancellable()) {
+            if (Build.VERSION.SDK_INT >= 24) {
                 return GatheringByteChannel.ctorQ.newInstance(pendingJobs);
             }
             int next = state + 73;
@@ -125,10 +125,10 @@ public class Utils extends ConfigurationChangeItem {
             state = next % 128;
             Integer result;
             if (next % 2 == 0) {
-                AbstractThreadedSyncAdapter.asInterface().setDefaultImpl();
+                JobSchedulerAdapter.get().cancelAll();
                 result = 0;
             } else {
-                AbstractThreadedSyncAdapter.asInterface().setDefaultImpl();
+                JobSchedulerAdapter.get().cancelAll();
                 result = 1;
             }
             return result;
@@ -146,7 +146,7 @@ public class Utils extends ConfigurationChangeItem {
             int next = sequence + 5;
             state = next % 128;
             JobInfo job = (JobInfo) (next % 2 != 0 ? args[0] : args[0]);
-            return AbstractThreadedSyncAdapter.asInterface().setDefaultImpl(job);
+            return JobSchedulerAdapter.get().schedule(job);
         }
     }
 
@@ -165,16 +165,16 @@ public class Utils extends ConfigurationChangeItem {
             if (next % 2 != 0) {
                 job = (JobInfo) args[0];
                 String name = (String) args[1];
-                if (TabActivity.onTransact().onTransact(name)) {
-                    scheduleResult = AbstractThreadedSyncAdapter.asInterface().setDefaultImpl(job);
+                if (TabActivity.onTransact().onTransact(name, 0) != null) {
+                    scheduleResult = JobSchedulerAdapter.get().schedule(job);
                     state = (sequence + 119) % 128;
                     return scheduleResult;
                 }
             } else {
                 job = (JobInfo) args[0];
                 String name = (String) args[0];
-                if (TabActivity.onTransact().onTransact(name)) {
-                    scheduleResult = AbstractThreadedSyncAdapter.asInterface().setDefaultImpl(job);
+                if (TabActivity.onTransact().onTransact(name, 0) != null) {
+                    scheduleResult = JobSchedulerAdapter.get().schedule(job);
                     state = (sequence + 119) % 128;
                     return scheduleResult;
                 }
@@ -198,13 +198,13 @@ public class Utils extends ConfigurationChangeItem {
             if (next % 2 != 0) {
                 job = (JobInfo) args[0];
                 workItem = RestoreSet.getDefaultImpl(InterruptedIOException.asBinder(),
-                        (JobWorkItem) args[1], Spanned.getInst().getVirtualClientPkgName());
+                        (JobWorkItem) args[1], internal.VirtualRuntime.getInst().getVirtualClientPkgName());
             } else {
                 job = (JobInfo) args[0];
                 workItem = RestoreSet.getDefaultImpl(InterruptedIOException.asBinder(),
-                        (JobWorkItem) args[0], Spanned.getInst().getVirtualClientPkgName());
+                        (JobWorkItem) args[0], internal.VirtualRuntime.getInst().getVirtualClientPkgName());
             }
-            return AbstractThreadedSyncAdapter.asInterface().getDefaultImpl(job, workItem);
+            return JobSchedulerAdapter.get().enqueue(job, workItem);
         }
     }
 
