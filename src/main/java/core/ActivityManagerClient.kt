@@ -447,7 +447,7 @@ class ActivityManagerClient private constructor(): ServiceClient("activity")
             // An intent that resolves to no service is dropped without starting anything or
             // reporting back.
             if(serviceInfo!=null){
-                val realIntent = ServiceIntents.createStartIntent(initProcess(serviceInfo.packageName, serviceInfo.processName),
+                val realIntent = ServiceIntents.createServiceIntent(initProcess(serviceInfo.packageName, serviceInfo.processName),
                     serviceInfo,
                     intent,
                     userId
@@ -629,7 +629,7 @@ class ActivityManagerClient private constructor(): ServiceClient("activity")
             if(list!=null){
                 val result: MutableList<ActivityManager.RunningServiceInfo> = mutableListOf()
                 list.forEach {
-                    result.add(it.toRunningServiceInfo())
+                    result.add(it.info)
                 }
                 return result
             }
@@ -649,7 +649,7 @@ class ActivityManagerClient private constructor(): ServiceClient("activity")
             if(list!=null){
                 val result: MutableList<ActivityManager.RunningServiceInfo> = mutableListOf()
                 list.forEach {
-                    result.add(it.toRunningServiceInfo())
+                    result.add(it.info)
                 }
                 return result
             }

@@ -91,6 +91,7 @@ public final class Engine {
             handlers.put("permission", o.PermissionManagerImpl.getDefault());
             handlers.put("jobscheduler_v2", JobSchedulerProxy.getDefault());
             BinderRegistry.register("package", VirtualPackageManager.getDefault());
+            BinderRegistry.register("activity", o.ActivityManagerService.getDefault());
             handlers.put("system_update", new o.SystemUpdateHolder(new o.SystemUpdateHolder.UpdateStub()));
         }
         if (providers) {
@@ -298,6 +299,6 @@ public final class Engine {
             Logger.w("no guest activity for " + intent);
             return;
         }
-        manager.startActivity(intent, info, null, null, null, -1, null);
+        ActivityManagerClient.get().startActivity(intent, info, null, null, null, -1, getContext().getPackageName());
     }
 }

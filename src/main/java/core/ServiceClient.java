@@ -19,4 +19,10 @@ public abstract class ServiceClient extends ServiceProxy<IInterface> {
         Object handler = Engine.getInstance().getHandler(name);
         return handler instanceof IBinder ? handler : BinderRegistry.get(name);
     }
+
+    /** Whether this client's service binder is still alive; false without one. */
+    public boolean isAlive() {
+        IInterface service = getService();
+        return service != null && service.asBinder().isBinderAlive();
+    }
 }
