@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.calvitia.sdk.server.virtualservice.am.AppTaskInfo;
@@ -207,20 +206,6 @@ public interface IVirtualActivityManager extends IInterface {
             return this;
         }
 
-        /** A nullable parcelable: 0 for null, else 1 and the object. */
-        static void writeTyped(Parcel parcel, Parcelable value) {
-            if (value == null) {
-                parcel.writeInt(0);
-            } else {
-                parcel.writeInt(1);
-                value.writeToParcel(parcel, 0);
-            }
-        }
-
-        static <T> T readTyped(Parcel parcel, Parcelable.Creator<T> creator) {
-            return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
-        }
-
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             if (code == INTERFACE_TRANSACTION) {
@@ -233,30 +218,30 @@ public interface IVirtualActivityManager extends IInterface {
             data.enforceInterface(DESCRIPTOR);
             switch (code) {
                 case TRANSACTION_startActivity: {
-                    int result = startActivity(readTyped(data, Intent.CREATOR), readTyped(data, ActivityInfo.CREATOR), data.readStrongBinder(), readTyped(data, Bundle.CREATOR), data.readString(), data.readInt(), data.readString(), data.readInt());
+                    int result = startActivity(data.readTypedObject(Intent.CREATOR), data.readTypedObject(ActivityInfo.CREATOR), data.readStrongBinder(), data.readTypedObject(Bundle.CREATOR), data.readString(), data.readInt(), data.readString(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
                 }
                 case TRANSACTION_startActivities: {
-                    int result = startActivities(data.createTypedArray(Intent.CREATOR), data.createStringArray(), data.readStrongBinder(), readTyped(data, Bundle.CREATOR), data.readString(), data.readInt());
+                    int result = startActivities(data.createTypedArray(Intent.CREATOR), data.createStringArray(), data.readStrongBinder(), data.readTypedObject(Bundle.CREATOR), data.readString(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
                 }
                 case TRANSACTION_startActivityIntentSender: {
-                    boolean result = startActivityIntentSender(data.readStrongBinder(), readTyped(data, Intent.CREATOR), data.readStrongBinder(), data.readString(), data.readInt(), readTyped(data, Bundle.CREATOR), data.readInt(), data.readInt());
+                    boolean result = startActivityIntentSender(data.readStrongBinder(), data.readTypedObject(Intent.CREATOR), data.readStrongBinder(), data.readString(), data.readInt(), data.readTypedObject(Bundle.CREATOR), data.readInt(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(result ? 1 : 0);
                     return true;
                 }
                 case TRANSACTION_startActivityFromHistory: {
-                    startActivityFromHistory(readTyped(data, Intent.CREATOR));
+                    startActivityFromHistory(data.readTypedObject(Intent.CREATOR));
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_sendActivityResult: {
-                    sendActivityResult(data.readStrongBinder(), data.readString(), data.readInt(), data.readInt(), readTyped(data, Intent.CREATOR));
+                    sendActivityResult(data.readStrongBinder(), data.readString(), data.readInt(), data.readInt(), data.readTypedObject(Intent.CREATOR));
                     reply.writeNoException();
                     return true;
                 }
@@ -275,7 +260,7 @@ public interface IVirtualActivityManager extends IInterface {
                 case TRANSACTION_getCallingActivity: {
                     ComponentName result = getCallingActivity(data.readStrongBinder(), data.readString());
                     reply.writeNoException();
-                    writeTyped(reply, result);
+                    reply.writeTypedObject(result, 0);
                     return true;
                 }
                 case TRANSACTION_activityCreated: {
@@ -362,13 +347,13 @@ public interface IVirtualActivityManager extends IInterface {
                 case TRANSACTION_getRunningAppProcessInfo: {
                     ActivityManager.RunningAppProcessInfo result = getRunningAppProcessInfo(data.readInt());
                     reply.writeNoException();
-                    writeTyped(reply, result);
+                    reply.writeTypedObject(result, 0);
                     return true;
                 }
                 case TRANSACTION_resolveActivityInfo: {
-                    ActivityInfo result = resolveActivityInfo(readTyped(data, Intent.CREATOR), data.readInt(), data.readInt());
+                    ActivityInfo result = resolveActivityInfo(data.readTypedObject(Intent.CREATOR), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    writeTyped(reply, result);
+                    reply.writeTypedObject(result, 0);
                     return true;
                 }
                 case TRANSACTION_queryStubIdByPkgNameAndProcessName: {
@@ -386,7 +371,7 @@ public interface IVirtualActivityManager extends IInterface {
                 case TRANSACTION_getTaskInfo: {
                     AppTaskInfo result = getTaskInfo(data.readInt());
                     reply.writeNoException();
-                    writeTyped(reply, result);
+                    reply.writeTypedObject(result, 0);
                     return true;
                 }
                 case TRANSACTION_getTaskInfoList: {
@@ -404,13 +389,13 @@ public interface IVirtualActivityManager extends IInterface {
                 case TRANSACTION_getActivityClassForToken: {
                     ComponentName result = getActivityClassForToken(data.readStrongBinder());
                     reply.writeNoException();
-                    writeTyped(reply, result);
+                    reply.writeTypedObject(result, 0);
                     return true;
                 }
                 case TRANSACTION_getActivityInfoForToken: {
                     ActivityInfo result = getActivityInfoForToken(data.readStrongBinder());
                     reply.writeNoException();
-                    writeTyped(reply, result);
+                    reply.writeTypedObject(result, 0);
                     return true;
                 }
                 case TRANSACTION_getPackageForToken: {
@@ -420,7 +405,7 @@ public interface IVirtualActivityManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_addOrUpdateIntentSender: {
-                    addOrUpdateIntentSender(readTyped(data, IntentSenderData.CREATOR), data.readInt());
+                    addOrUpdateIntentSender(data.readTypedObject(IntentSenderData.CREATOR), data.readInt());
                     reply.writeNoException();
                     return true;
                 }
@@ -432,7 +417,7 @@ public interface IVirtualActivityManager extends IInterface {
                 case TRANSACTION_getIntentSender: {
                     IntentSenderData result = getIntentSender(data.readStrongBinder());
                     reply.writeNoException();
-                    writeTyped(reply, result);
+                    reply.writeTypedObject(result, 0);
                     return true;
                 }
                 case TRANSACTION_getServices: {
@@ -472,7 +457,7 @@ public interface IVirtualActivityManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_acquireProviderClient: {
-                    IBinder result = acquireProviderClient(data.readInt(), readTyped(data, ProviderInfo.CREATOR));
+                    IBinder result = acquireProviderClient(data.readInt(), data.readTypedObject(ProviderInfo.CREATOR));
                     reply.writeNoException();
                     reply.writeStrongBinder(result);
                     return true;
@@ -501,17 +486,17 @@ public interface IVirtualActivityManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_sendBroadcast: {
-                    sendBroadcast(readTyped(data, Intent.CREATOR));
+                    sendBroadcast(data.readTypedObject(Intent.CREATOR));
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_sendBroadcastToApp: {
-                    sendBroadcastToApp(readTyped(data, Intent.CREATOR));
+                    sendBroadcastToApp(data.readTypedObject(Intent.CREATOR));
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_registerReceiver: {
-                    registerReceiver(data.readString(), data.readString(), IIntentReceiver.Stub.asInterface(data.readStrongBinder()), readTyped(data, IntentFilter.CREATOR), data.readInt(), data.readInt());
+                    registerReceiver(data.readString(), data.readString(), IIntentReceiver.Stub.asInterface(data.readStrongBinder()), data.readTypedObject(IntentFilter.CREATOR), data.readInt(), data.readInt());
                     reply.writeNoException();
                     return true;
                 }
@@ -521,7 +506,7 @@ public interface IVirtualActivityManager extends IInterface {
                     return true;
                 }
                 case TRANSACTION_startInstrumentation: {
-                    boolean result = startInstrumentation(readTyped(data, ComponentName.CREATOR), data.readString(), data.readInt(), readTyped(data, Bundle.CREATOR), IInstrumentationWatcher.Stub.asInterface(data.readStrongBinder()), IUiAutomationConnection.Stub.asInterface(data.readStrongBinder()), data.readInt(), data.readString());
+                    boolean result = startInstrumentation(data.readTypedObject(ComponentName.CREATOR), data.readString(), data.readInt(), data.readTypedObject(Bundle.CREATOR), IInstrumentationWatcher.Stub.asInterface(data.readStrongBinder()), IUiAutomationConnection.Stub.asInterface(data.readStrongBinder()), data.readInt(), data.readString());
                     reply.writeNoException();
                     reply.writeInt(result ? 1 : 0);
                     return true;
@@ -549,10 +534,10 @@ public interface IVirtualActivityManager extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    writeTyped(data, intent);
-                    writeTyped(data, info);
+                    data.writeTypedObject(intent, 0);
+                    data.writeTypedObject(info, 0);
                     data.writeStrongBinder(resultTo);
-                    writeTyped(data, options);
+                    data.writeTypedObject(options, 0);
                     data.writeString(resultWho);
                     data.writeInt(requestCode);
                     data.writeString(callingPackage);
@@ -575,7 +560,7 @@ public interface IVirtualActivityManager extends IInterface {
                     data.writeTypedArray(intents, 0);
                     data.writeStringArray(resolvedTypes);
                     data.writeStrongBinder(resultTo);
-                    writeTyped(data, options);
+                    data.writeTypedObject(options, 0);
                     data.writeString(callingPackage);
                     data.writeInt(userId);
                     remote.transact(TRANSACTION_startActivities, data, reply, 0);
@@ -594,11 +579,11 @@ public interface IVirtualActivityManager extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeStrongBinder(target);
-                    writeTyped(data, fillInIntent);
+                    data.writeTypedObject(fillInIntent, 0);
                     data.writeStrongBinder(resultTo);
                     data.writeString(resultWho);
                     data.writeInt(requestCode);
-                    writeTyped(data, options);
+                    data.writeTypedObject(options, 0);
                     data.writeInt(flagsMask);
                     data.writeInt(flagsValues);
                     remote.transact(TRANSACTION_startActivityIntentSender, data, reply, 0);
@@ -616,7 +601,7 @@ public interface IVirtualActivityManager extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    writeTyped(data, intent);
+                    data.writeTypedObject(intent, 0);
                     remote.transact(TRANSACTION_startActivityFromHistory, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -635,7 +620,7 @@ public interface IVirtualActivityManager extends IInterface {
                     data.writeString(packageName);
                     data.writeInt(requestCode);
                     data.writeInt(resultCode);
-                    writeTyped(data, resultData);
+                    data.writeTypedObject(resultData, 0);
                     remote.transact(TRANSACTION_sendActivityResult, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -688,7 +673,7 @@ public interface IVirtualActivityManager extends IInterface {
                     data.writeString(callingPackage);
                     remote.transact(TRANSACTION_getCallingActivity, data, reply, 0);
                     reply.readException();
-                    return readTyped(reply, ComponentName.CREATOR);
+                    return reply.readTypedObject(ComponentName.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -936,7 +921,7 @@ public interface IVirtualActivityManager extends IInterface {
                     data.writeInt(pid);
                     remote.transact(TRANSACTION_getRunningAppProcessInfo, data, reply, 0);
                     reply.readException();
-                    return readTyped(reply, ActivityManager.RunningAppProcessInfo.CREATOR);
+                    return reply.readTypedObject(ActivityManager.RunningAppProcessInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -949,12 +934,12 @@ public interface IVirtualActivityManager extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    writeTyped(data, intent);
+                    data.writeTypedObject(intent, 0);
                     data.writeInt(flags);
                     data.writeInt(userId);
                     remote.transact(TRANSACTION_resolveActivityInfo, data, reply, 0);
                     reply.readException();
-                    return readTyped(reply, ActivityInfo.CREATOR);
+                    return reply.readTypedObject(ActivityInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -1004,7 +989,7 @@ public interface IVirtualActivityManager extends IInterface {
                     data.writeInt(taskId);
                     remote.transact(TRANSACTION_getTaskInfo, data, reply, 0);
                     reply.readException();
-                    return readTyped(reply, AppTaskInfo.CREATOR);
+                    return reply.readTypedObject(AppTaskInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -1052,7 +1037,7 @@ public interface IVirtualActivityManager extends IInterface {
                     data.writeStrongBinder(token);
                     remote.transact(TRANSACTION_getActivityClassForToken, data, reply, 0);
                     reply.readException();
-                    return readTyped(reply, ComponentName.CREATOR);
+                    return reply.readTypedObject(ComponentName.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -1068,7 +1053,7 @@ public interface IVirtualActivityManager extends IInterface {
                     data.writeStrongBinder(token);
                     remote.transact(TRANSACTION_getActivityInfoForToken, data, reply, 0);
                     reply.readException();
-                    return readTyped(reply, ActivityInfo.CREATOR);
+                    return reply.readTypedObject(ActivityInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -1097,7 +1082,7 @@ public interface IVirtualActivityManager extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    writeTyped(data, senderData);
+                    data.writeTypedObject(senderData, 0);
                     data.writeInt(userId);
                     remote.transact(TRANSACTION_addOrUpdateIntentSender, data, reply, 0);
                     reply.readException();
@@ -1131,7 +1116,7 @@ public interface IVirtualActivityManager extends IInterface {
                     data.writeStrongBinder(token);
                     remote.transact(TRANSACTION_getIntentSender, data, reply, 0);
                     reply.readException();
-                    return readTyped(reply, IntentSenderData.CREATOR);
+                    return reply.readTypedObject(IntentSenderData.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -1243,7 +1228,7 @@ public interface IVirtualActivityManager extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(userId);
-                    writeTyped(data, info);
+                    data.writeTypedObject(info, 0);
                     remote.transact(TRANSACTION_acquireProviderClient, data, reply, 0);
                     reply.readException();
                     return reply.readStrongBinder();
@@ -1328,7 +1313,7 @@ public interface IVirtualActivityManager extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    writeTyped(data, intent);
+                    data.writeTypedObject(intent, 0);
                     remote.transact(TRANSACTION_sendBroadcast, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -1343,7 +1328,7 @@ public interface IVirtualActivityManager extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    writeTyped(data, intent);
+                    data.writeTypedObject(intent, 0);
                     remote.transact(TRANSACTION_sendBroadcastToApp, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -1361,7 +1346,7 @@ public interface IVirtualActivityManager extends IInterface {
                     data.writeString(callerPackage);
                     data.writeString(permission);
                     data.writeStrongBinder(receiver != null ? receiver.asBinder() : null);
-                    writeTyped(data, filter);
+                    data.writeTypedObject(filter, 0);
                     data.writeInt(userId);
                     data.writeInt(flags);
                     remote.transact(TRANSACTION_registerReceiver, data, reply, 0);
@@ -1393,10 +1378,10 @@ public interface IVirtualActivityManager extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    writeTyped(data, className);
+                    data.writeTypedObject(className, 0);
                     data.writeString(profileFile);
                     data.writeInt(flags);
-                    writeTyped(data, arguments);
+                    data.writeTypedObject(arguments, 0);
                     data.writeStrongBinder(watcher != null ? watcher.asBinder() : null);
                     data.writeStrongBinder(uiAutomationConnection != null ? uiAutomationConnection.asBinder() : null);
                     data.writeInt(userId);
