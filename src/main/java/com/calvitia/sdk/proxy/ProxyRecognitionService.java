@@ -19,6 +19,7 @@ import core.AppContext;
 import internal.AttributionSourceRef;
 import o.AttributionSourceStateRef;
 import core.Logger;
+import engine.ReflectionHelpers;
 import internal.ServiceConnections;
 import internal.VirtualRuntime;
 
@@ -206,32 +207,38 @@ public class ProxyRecognitionService extends Service implements ServiceConnectio
         }
 
         @Override
+        public void checkRecognitionSupport(Intent recognizerIntent, AttributionSource attributionSource, IRecognitionSupportCallback callback) throws RemoteException {
+            ref.get().getService().checkRecognitionSupport(recognizerIntent, attributionSource, callback);
+        }
+
         public void checkRecognitionSupport(Intent recognizerIntent, IRecognitionSupportCallback callback) throws RemoteException {
             seed = (nextSeed + 55) % 128;
-            ref.get().getService().checkRecognitionSupport(recognizerIntent, callback);
+            ref.get().getService().checkRecognitionSupport(recognizerIntent, null, callback);
             nextSeed = (seed + 91) % 128;
         }
 
         @Override
+        public void triggerModelDownload(Intent recognizerIntent, AttributionSource attributionSource, IModelDownloadListener listener) throws RemoteException {
+            ref.get().getService().triggerModelDownload(recognizerIntent, attributionSource, listener);
+        }
+
         public void triggerModelDownload(Intent recognizerIntent) throws RemoteException {
             seed = (nextSeed + 91) % 128;
             int i = seed % 2 == 0 ? 70 : 87;
             if ((i != 70)) {
-                ref.get().getService().triggerModelDownload(recognizerIntent);
+                ref.get().getService().triggerModelDownload(recognizerIntent, null, null);
                 int k = 52 / 0;
             }
 
-            ref.get().getService().triggerModelDownload(recognizerIntent);
+            ref.get().getService().triggerModelDownload(recognizerIntent, null, null);
         }
 
-        @Override
         public void setModelDownloadListener(Intent recognizerIntent, IModelDownloadListener listener) throws RemoteException {
-            ref.get().getService().setModelDownloadListener(recognizerIntent, listener);
+            ReflectionHelpers.callMethod(ref.get().getService(), "setModelDownloadListener", recognizerIntent, listener);
         }
 
-        @Override
         public void clearModelDownloadListener(Intent recognizerIntent) throws RemoteException {
-            ref.get().getService().clearModelDownloadListener(recognizerIntent);
+            ReflectionHelpers.callMethod(ref.get().getService(), "clearModelDownloadListener", recognizerIntent);
         }
 
         public void clearRef() {
