@@ -50,7 +50,7 @@ public class NotificationManagerProxy extends ServiceProxy<INotificationManager>
             if (PlatformSupport.hasUserChannelQueries()) {
                 return ((INotificationManager) getService()).getNotificationChannel(HostApp.getContext().getOpPackageName(), UserIds.getCallingUserId(), packageName, str);
             }
-            return ((INotificationManager) getService()).getNotificationChannel(packageName, str);
+            return (NotificationChannel) engine.ReflectionHelpers.callMethod(getService(), "getNotificationChannel", packageName, str);
         } catch (Throwable e) {
             ErrorHandler.handle(e);
             return null;
@@ -218,7 +218,7 @@ public class NotificationManagerProxy extends ServiceProxy<INotificationManager>
             if (PlatformSupport.hasUserChannelQueries()) {
                 return ((INotificationManager) getService()).getNotificationChannels(HostApp.getPackageName(), HostApp.getPackageName(), UserIds.getUserId()).getList();
             } else if (PlatformSupport.hasNotificationChannels()) {
-                return ((INotificationManager) getService()).getNotificationChannels(HostApp.getPackageName()).getList();
+                return ((android.content.pm.ParceledListSlice) engine.ReflectionHelpers.callMethod(getService(), "getNotificationChannels", HostApp.getPackageName())).getList();
             }
         } catch (Exception e) {
             ErrorHandler.handle(e);
@@ -233,7 +233,7 @@ public class NotificationManagerProxy extends ServiceProxy<INotificationManager>
             if (PlatformSupport.hasConversations()) {
                 return ((INotificationManager) getService()).getNotificationChannelForPackage(str, i, str2, str3, z);
             } else if (PlatformSupport.hasNotificationChannels()) {
-                return ((INotificationManager) getService()).getNotificationChannelForPackage(str, i, str2, z);
+                return (NotificationChannel) engine.ReflectionHelpers.callMethod(getService(), "getNotificationChannelForPackage", str, i, str2, z);
             }
         } catch (Exception e) {
             ErrorHandler.handle(e);
@@ -300,7 +300,7 @@ public class NotificationManagerProxy extends ServiceProxy<INotificationManager>
             if (PlatformSupport.hasConversationsV2()) {
                 ((INotificationManager) getService()).createConversationNotificationChannelForPackage(str, i, notificationChannel, str3);
             } else if (PlatformSupport.hasConversations()) {
-                ((INotificationManager) getService()).createConversationNotificationChannelForPackage(str, i, str2, notificationChannel, str3);
+                engine.ReflectionHelpers.callMethod(getService(), "createConversationNotificationChannelForPackage", str, i, str2, notificationChannel, str3);
             }
         } catch (Exception e) {
             ErrorHandler.handle(e);
