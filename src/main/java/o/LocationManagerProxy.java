@@ -67,12 +67,12 @@ public class LocationManagerProxy extends ServiceProxy {
     public void requestUpdates(LocationRequest locationRequest, ILocationListener iLocationListener, PendingIntent pendingIntent, String str, String str2, String str3) {
         try {
             if (SdkVersions.isAtLeastS()) {
-                String provider = (String) Reflection.getObjectField(locationRequest, "mProvider");
+                String provider = (String) engine.ReflectionHelpers.getObjectField(locationRequest, "mProvider");
                 ((ILocationManager) getService()).registerLocationListener(provider, locationRequest, iLocationListener, str, str2, str3);
             } else if (SdkVersions.isAtLeastR()) {
-                ((ILocationManager) getService()).requestLocationUpdates(locationRequest, iLocationListener, pendingIntent, str, str2, str3);
+                engine.ReflectionHelpers.callMethod(getService(), "requestLocationUpdates", locationRequest, iLocationListener, pendingIntent, str, str2, str3);
             } else {
-                ((ILocationManager) getService()).requestLocationUpdates(locationRequest, iLocationListener, pendingIntent, str);
+                engine.ReflectionHelpers.callMethod(getService(), "requestLocationUpdates", locationRequest, iLocationListener, pendingIntent, str);
             }
         } catch (Throwable th) {
             ErrorLog.report(th);
@@ -99,9 +99,9 @@ public class LocationManagerProxy extends ServiceProxy {
         if (SdkVersions.isAtLeastS()) {
             ((ILocationManager) getService()).unregisterLocationListener(iLocationListener);
         } else if (SdkVersions.isAtLeastR()) {
-            ((ILocationManager) getService()).removeUpdates(iLocationListener, pendingIntent);
+            engine.ReflectionHelpers.callMethod(getService(), "removeUpdates", iLocationListener, pendingIntent);
         } else {
-            ((ILocationManager) getService()).removeUpdates(iLocationListener, pendingIntent, str);
+            engine.ReflectionHelpers.callMethod(getService(), "removeUpdates", iLocationListener, pendingIntent, str);
         }
     }
 
@@ -134,9 +134,9 @@ public class LocationManagerProxy extends ServiceProxy {
      */
     public Location getLastLocation(LocationRequest locationRequest, String str, String str2) throws RemoteException {
         if (SdkVersions.isAtLeastR()) {
-            return ((ILocationManager) getService()).getLastLocation(locationRequest, str, str2);
+            return (Location) engine.ReflectionHelpers.callMethod(getService(), "getLastLocation", locationRequest, str, str2);
         }
-        return ((ILocationManager) getService()).getLastLocation(locationRequest, str);
+        return (Location) engine.ReflectionHelpers.callMethod(getService(), "getLastLocation", locationRequest, str);
     }
 
     public Location getLastLocationSafe(LocationRequest locationRequest, String str, String str2) {
@@ -154,7 +154,7 @@ public class LocationManagerProxy extends ServiceProxy {
     public void locationCallbackFinishedSafe(ILocationListener iLocationListener) {
         try {
             if (!SdkVersions.isAtLeastS()) {
-                ((ILocationManager) getService()).locationCallbackFinished(iLocationListener);
+                engine.ReflectionHelpers.callMethod(getService(), "locationCallbackFinished", iLocationListener);
             }
         } catch (Throwable th) {
             ErrorLog.report(th);
