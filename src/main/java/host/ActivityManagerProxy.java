@@ -27,6 +27,7 @@ import android.os.RemoteException;
 import android.os.UserHandle;
 import java.util.ArrayList;
 import java.util.List;
+import core.ErrorHandler;
 
 /**
  * Wraps the "activity" system service binder. Each call picks the interface shape of the running
@@ -93,7 +94,7 @@ public class ActivityManagerProxy extends SystemServiceProxy {
             if (SdkVersion.isAtLeastQ()) {
                 ((IActivityManager) getServiceInterface()).setServiceForeground(componentName, iBinder, i, notification, i2, i3);
             } else {
-                ((IActivityManager) getServiceInterface()).setServiceForeground(componentName, iBinder, i, notification, i2);
+                ReflectionHelper.callMethod(getServiceInterface(), "setServiceForeground", componentName, iBinder, i, notification, i2);
             }
         } catch (Exception e) {
             ErrorHandler.handle(e);
@@ -151,7 +152,7 @@ public class ActivityManagerProxy extends SystemServiceProxy {
             if (SdkVersion.isAtLeastQ()) {
                 return ActivityTaskManagerProxy.getInstance().finishActivityAffinity(iBinder);
             }
-            return ((IActivityManager) getServiceInterface()).finishActivityAffinity(iBinder);
+            return (Boolean) ReflectionHelper.callMethod(getServiceInterface(), "finishActivityAffinity", iBinder);
         } catch (Exception e) {
             ErrorHandler.handle(e);
             return false;
@@ -415,7 +416,7 @@ public class ActivityManagerProxy extends SystemServiceProxy {
             if (SdkVersion.isAtLeastT()) {
                 ((IActivityManager) service).broadcastIntentWithFeature(applicationThread, context.getAttributionTag(), intent, resolveTypeIfNeeded, null, -1, null, null, null, null, null, i, null, false, false, UserHelper.getUserId());
             } else if (SdkVersion.isAtLeastS()) {
-                ((IActivityManager) service).broadcastIntentWithFeature(applicationThread, context.getAttributionTag(), intent, resolveTypeIfNeeded, null, -1, null, null, null, null, i, null, false, false, UserHelper.getUserId());
+                ReflectionHelper.callMethod(service, "broadcastIntentWithFeature", applicationThread, context.getAttributionTag(), intent, resolveTypeIfNeeded, null, -1, null, null, null, null, i, null, false, false, UserHelper.getUserId());
             } else {
                 ((IActivityManager) service).broadcastIntent(applicationThread, intent, resolveTypeIfNeeded, null, -1, null, null, null, i, null, false, false, UserHelper.getUserId());
             }
@@ -513,7 +514,7 @@ public class ActivityManagerProxy extends SystemServiceProxy {
                 String str2 = (String) ReflectionHelper.callStaticMethod(AppOpsManager.class, "toReceiverId", broadcastReceiver);
                 intent = ((IActivityManager) getServiceInterface()).registerReceiverWithFeature(applicationThread, callerPackage, baseContext.getAttributionTag(), str2, iIntentReceiver, intentFilter, str, i, i3);
             } else if (SdkVersion.isAtLeastR()) {
-                intent = ((IActivityManager) getServiceInterface()).registerReceiverWithFeature(applicationThread, callerPackage, baseContext.getAttributionTag(), iIntentReceiver, intentFilter, str, i, i3);
+                intent = (Intent) ReflectionHelper.callMethod(getServiceInterface(), "registerReceiverWithFeature", applicationThread, callerPackage, baseContext.getAttributionTag(), iIntentReceiver, intentFilter, str, i, i3);
             } else {
                 intent = ((IActivityManager) getServiceInterface()).registerReceiver(applicationThread, callerPackage, iIntentReceiver, intentFilter, str, i, i3);
             }
