@@ -290,7 +290,7 @@ public class NotificationServiceStub extends Service {
             while (iterator.hasNext()) {
                 int step = dispatchSeed + 115;
                 dispatchState = step % 128;
-                INotificationListener.Stub.asInterface((IBinder) iterator.next()).onNotificationEnqueued(holder);
+                engine.ReflectionHelpers.callMethod(INotificationListener.Stub.asInterface((IBinder) iterator.next()), "onNotificationEnqueued", holder);
                 if (step % 2 == 0) {
                     ((NotificationListenerProxy) null).baseHashCode();
                 }
@@ -322,8 +322,8 @@ public class NotificationServiceStub extends Service {
             Iterator iterator = NotificationListenerRegistry.getDefault().getAllListeners().iterator();
             while (iterator.hasNext()) {
                 dispatchState = (dispatchSeed + 69) % 128;
-                INotificationListener.Stub.asInterface((IBinder) iterator.next())
-                        .onNotificationEnqueuedWithChannel(holder, channel);
+                engine.ReflectionHelpers.callMethod(INotificationListener.Stub.asInterface((IBinder) iterator.next()),
+                        "onNotificationEnqueuedWithChannel", holder, channel);
                 dispatchState = (dispatchSeed + 1) % 128;
             }
         }
@@ -520,8 +520,8 @@ public class NotificationServiceStub extends Service {
             while (iterator.hasNext()) {
                 int step = dispatchState + 117;
                 dispatchSeed = step % 128;
-                INotificationListener.Stub.asInterface((IBinder) iterator.next())
-                        .onNotificationRemoved(holder, update, reason);
+                engine.ReflectionHelpers.callMethod(INotificationListener.Stub.asInterface((IBinder) iterator.next()),
+                        "onNotificationRemoved", holder, update, reason);
                 if (step % 2 != 0) {
                     int trap = 70 / 0;
                 }
