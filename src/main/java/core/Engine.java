@@ -105,6 +105,7 @@ public final class Engine {
         installAccountHook();
         installStorageStatsHook();
         installNotificationHook();
+        installLocationHook();
         configured = true;
     }
 
@@ -299,5 +300,16 @@ public final class Engine {
             return;
         }
         manager.startActivity(intent, info, null, null, null, -1, null);
+    }
+
+    /** Puts o.LocationServiceProxy in place of the ILocationManager of the host's LocationManager (mService). */
+    private void installLocationHook() {
+        try {
+            o.LocationServiceProxy proxy = o.LocationServiceProxy.getDefault();
+            o.LocationManagerMirror.mService.set(getContext().getSystemService(Context.LOCATION_SERVICE), proxy);
+            handlers.put("location", proxy);
+        } catch (RuntimeException e) {
+            Logger.logError(e);
+        }
     }
 }
