@@ -106,6 +106,7 @@ public final class Engine {
         installAccountHook();
         installStorageStatsHook();
         installNotificationHook();
+        installLocationHook();
         configured = true;
     }
 
@@ -300,5 +301,16 @@ public final class Engine {
             return;
         }
         ActivityManagerClient.get().startActivity(intent, info, null, null, null, -1, getContext().getPackageName());
+    }
+
+    /** Puts o.LocationServiceProxy in place of the ILocationManager of the host's LocationManager (mService). */
+    private void installLocationHook() {
+        try {
+            o.LocationServiceProxy proxy = o.LocationServiceProxy.getDefault();
+            o.LocationManagerMirror.mService.set(getContext().getSystemService(Context.LOCATION_SERVICE), proxy);
+            handlers.put("location", proxy);
+        } catch (RuntimeException e) {
+            Logger.logError(e);
+        }
     }
 }
