@@ -668,7 +668,7 @@ public class ProcessList {
     /**
      * Iterates a copy, so kill may change processes while the loop runs.
      */
-    private void killAll() {
+    void killAll() {
         Iterator<ProcessRecord> iterator = getProcesses().iterator();
         while (iterator.hasNext()) {
             iterator.next().kill();

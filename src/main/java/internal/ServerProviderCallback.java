@@ -16,7 +16,7 @@ class ServerProviderCallback extends IEventCallback.Stub {
     public void onReceivedEvent(int i2, android.os.Bundle bundle) throws RemoteException {
         int i = stateIndex + 17;
         nextStateIndex = i % 128;
-        ServerEventDispatcher.dispatch(i2, bundle);
+        core.EventReporter.report(i2, bundle);
         int i3 = nextStateIndex + 69;
         stateIndex = i3 % 128;
         if (!(i3 % 2 != 0)) {

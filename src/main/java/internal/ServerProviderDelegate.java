@@ -36,7 +36,7 @@ public class ServerProviderDelegate implements ContentProviderDelegate {
         try {
             context.startService(new android.content.Intent(context, ServerGuardService.class));
         } catch (java.lang.Exception e2) {
-            ExceptionHandler.handle(e2);
+            core.Logger.logError(e2);
             return;
         }
         int i = stateIndex + 105;
