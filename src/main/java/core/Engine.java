@@ -101,6 +101,7 @@ public final class Engine {
         for (Class<?> handler : config.getAppHandlers()) {
             handlers.put(handler.getName(), create(handler));
         }
+        installPackageInstallerHook();
         installPackageHook();
         installAccountHook();
         installStorageStatsHook();
@@ -299,5 +300,13 @@ public final class Engine {
             return;
         }
         manager.startActivity(intent, info, null, null, null, -1, null);
+    }
+
+    /** Answers getPackageInstaller of the hooked package service with the engine's installer (o.ServiceHooks). */
+    private void installPackageInstallerHook() {
+        Object handler = handlers.get("package");
+        if (handler instanceof engine.MethodHookTable) {
+            ((engine.MethodHookTable) handler).getMethodHooks().put("getPackageInstaller", new o.ServiceHooks.PackageInstallerHook());
+        }
     }
 }

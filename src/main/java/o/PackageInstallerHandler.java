@@ -36,7 +36,7 @@ class PackageInstallerHandler implements InvocationHandler {
         sCounter = next % 128;
         // args[0] is converted to virtual session params. The user id comes from UserContext, not
         // from the call's arguments.
-        int createSession = this.delegate.createSession(SessionParams.create((PackageInstaller.SessionParams) args[0]), (String) args[1], UserContext.getUserId());
+        int createSession = this.delegate.createSession(SessionParams.create((PackageInstaller.SessionParams) args[0]), (String) args[1], core.UserIds.getUserId());
         sCounter = (sOffset + 33) % 128;
         return createSession;
     }
@@ -156,17 +156,17 @@ class PackageInstallerHandler implements InvocationHandler {
                 if (sessionInfo == null) {
                     return null;
                 }
-                return sessionInfo.toSystemSessionInfo();
+                return sessionInfo.toPackageInstallerSessionInfo();
             case 2:
                 this.delegate.updateSessionAppIcon(((Integer) args[0]).intValue(), (Bitmap) args[1]);
                 return defaultResult;
             case 3:
-                this.delegate.registerCallback((IPackageInstallerCallback) args[0], UserContext.getUserId());
+                this.delegate.registerCallback((IPackageInstallerCallback) args[0], core.UserIds.getUserId());
                 return defaultResult;
             case 4:
                 List emptyList = Collections.emptyList();
                 // Staged sessions are always reported as an empty slice.
-                return ParceledSlices.create(emptyList);
+                return internal.SliceHelper.createSlice(emptyList);
             case 5:
                 this.delegate.abandonSession((Integer) args[0]);
                 return defaultResult;
@@ -175,13 +175,13 @@ class PackageInstallerHandler implements InvocationHandler {
             case 7:
                 // Unlike createSession and registerCallback, this passes the user id from the
                 // call's arguments. A null slice gives an empty result.
-                ParceledSlice<SessionInfo> allSessions = this.delegate.getAllSessions(((Integer) args[0]).intValue());
+                ParcelableList<SessionInfo> allSessions = this.delegate.getAllSessions(((Integer) args[0]).intValue());
                 List<SessionInfo> sessions = allSessions != null ? allSessions.getList() : Collections.emptyList();
                 ArrayList result = new ArrayList(sessions.size());
                 for (SessionInfo info : sessions) {
-                    result.add(info.toSystemSessionInfo());
+                    result.add(info.toPackageInstallerSessionInfo());
                 }
-                return ParceledSlices.create(result);
+                return internal.SliceHelper.createSlice(result);
             case '\b':
                 this.delegate.setPermissionsResult(((Integer) args[0]).intValue(), ((Boolean) args[1]).booleanValue());
                 return defaultResult;
@@ -190,7 +190,7 @@ class PackageInstallerHandler implements InvocationHandler {
                 return defaultResult;
             case '\n':
                 // args[0] is a String and args[1] an Integer user id.
-                ParceledSlice<SessionInfo> mySessions = this.delegate.getMySessions((String) args[0], ((Integer) args[1]).intValue());
+                ParcelableList<SessionInfo> mySessions = this.delegate.getMySessions((String) args[0], ((Integer) args[1]).intValue());
                 List<SessionInfo> ownSessions;
                 if (mySessions != null) {
                     int next = sOffset + 47;
@@ -207,9 +207,9 @@ class PackageInstallerHandler implements InvocationHandler {
                 }
                 ArrayList ownResult = new ArrayList(ownSessions.size());
                 for (SessionInfo ownInfo : ownSessions) {
-                    ownResult.add(ownInfo.toSystemSessionInfo());
+                    ownResult.add(ownInfo.toPackageInstallerSessionInfo());
                 }
-                return ParceledSlices.create(ownResult);
+                return internal.SliceHelper.createSlice(ownResult);
             case 11:
                 this.delegate.unregisterCallback((IPackageInstallerCallback) args[0]);
                 return defaultResult;
