@@ -31,4 +31,15 @@ public final class AppInstaller {
         }
         return packageName;
     }
+
+    /** What an install into the engine reports: its events, the package installed, a failure, an uninstall. */
+    public interface Callback {
+        void onInstallEvent(android.os.Bundle bundle);
+
+        void onInstalled(o.PackageEntry info, core.InstallSource source, boolean override);
+
+        void onInstallFailed(Throwable throwable, core.InstallSource source);
+
+        void onUninstalled(String packageName, int userId);
+    }
 }

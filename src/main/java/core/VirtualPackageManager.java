@@ -19,6 +19,7 @@ import android.content.pm.ServiceInfo;
 import android.content.pm.pkg.FrameworkPackageUserState;
 import android.content.res.Resources;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.calvitia.sdk.model.EnvironmentInfo;
 import com.calvitia.sdk.model.InstallConfig;
@@ -46,6 +47,8 @@ import o.PackageEntry;
 import o.ParcelableList;
 import o.ResultException;
 
+import common.AppInstaller;
+
 /**
  * The engine's package manager in the server process: installs guest APKs, keeps them in the
  * provider database and answers package and intent queries about them. PackageManagerClient calls
@@ -57,6 +60,9 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
     private static VirtualPackageManager sInstance;
 
     private final Map<String, PackageEntry> packages = new LinkedHashMap<>();
+    private final InstallCallback installCallback = new InstallCallback(this);
+    private final ServiceResolver serviceResolver = new ServiceResolver();
+    private final o.PackageResolvers resolvers = new o.PackageResolvers();
 
     public static VirtualPackageManager getDefault() {
         synchronized (VirtualPackageManager.class) {
@@ -73,6 +79,7 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
         for (PackageEntry entry : ProviderDatabase.getInstance().getAllPackages()) {
             if (entry.pkg != null) {
                 packages.put(entry.packageName, entry);
+                addComponents(entry.pkg);
             }
         }
     }
@@ -81,13 +88,20 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
         return packages.containsKey(packageName);
     }
 
-    /** Parses the APK, stores the package and returns CODE_SUCCESS with the package name. */
+    /**
+     * Parses the APK, stores the package and returns CODE_SUCCESS with the package name; the install
+     * callback (InstallCallback) reports the result.
+     */
     public ResultParcel installPackage(String apk, InstallConfig config, String installerPackage) {
+        InstallSource source = new InstallSource(installerPackage, config);
         try {
-            PackageEntry entry = install(apk, installerPackage);
+            boolean[] override = new boolean[1];
+            PackageEntry entry = install(apk, installerPackage, override);
+            installCallback.onInstalled(entry, source, override[0]);
             return ResultParcel.create(ResultParcel.CODE_SUCCESS, entry.packageName, null);
         } catch (ResultException e) {
             Logger.warn("install " + apk + " failed", e);
+            installCallback.onInstallFailed(e, source);
             return e.getResult();
         }
     }
@@ -107,7 +121,7 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
         return installPackage(source, config, callingPackage);
     }
 
-    private PackageEntry install(String apk, String installerPackage) throws ResultException {
+    private PackageEntry install(String apk, String installerPackage, boolean[] override) throws ResultException {
         File file = apk == null ? null : new File(apk);
         if (file == null || !file.isFile()) {
             throw new ResultException(ResultParcel.CODE_FILE_NOT_FOUND, "no apk at " + apk);
@@ -137,6 +151,10 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
                 ProviderDatabase.getInstance().savePackage(entry);
             } catch (Exception e) {
                 throw new ResultException(ResultParcel.CODE_UNKNOWN, e.getMessage());
+            }
+            if (old != null) {
+                override[0] = true;
+                removeComponents(old.pkg);
             }
             packages.put(pkg.packageName, entry);
             return entry;
@@ -174,14 +192,35 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
 
     /** Removes an installed package; false when the engine has no such package. */
     public synchronized boolean uninstallPackage(String packageName, boolean removeData) {
-        if (packages.remove(packageName) == null) {
+        PackageEntry entry = packages.remove(packageName);
+        if (entry == null) {
             return false;
         }
+        removeComponents(entry.pkg);
         ProviderDatabase.getInstance().deletePackage(packageName);
         if (removeData) {
             ProviderDatabase.getInstance().deletePermissions(packageName);
         }
         return true;
+    }
+
+    /** Adds the package's services, receivers and providers to the intent resolvers. */
+    private void addComponents(PackageParser.Package pkg) {
+        synchronized (serviceResolver) {
+            for (PackageParser.Service service : pkg.services) {
+                serviceResolver.addService(service);
+            }
+        }
+        resolvers.addPackage(pkg);
+    }
+
+    private void removeComponents(PackageParser.Package pkg) {
+        synchronized (serviceResolver) {
+            for (PackageParser.Service service : pkg.services) {
+                serviceResolver.removeService(service);
+            }
+        }
+        resolvers.removePackage(pkg);
     }
 
     public void removePackage(String packageName) {
@@ -362,6 +401,31 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
         return entry == null ? null : entry.getSettings().installerPackage;
     }
 
+    /** The services of the installed packages whose intent filters match the intent, by the service resolver. */
+    @Override
+    public ParceledListSlice<ResolveInfo> queryIntentServices(Intent intent, String resolvedType, int flags, int userId) {
+        synchronized (serviceResolver) {
+            return new ParceledListSlice<>(serviceResolver.resolveIntentWithFlags(intent, resolvedType, flags, userId));
+        }
+    }
+
+    /** The first service queryIntentServices finds, or null. */
+    @Override
+    public ResolveInfo resolveService(Intent intent, String resolvedType, int flags, int userId) {
+        List<ResolveInfo> infos = queryIntentServices(intent, resolvedType, flags, userId).getList();
+        return infos.isEmpty() ? null : infos.get(0);
+    }
+
+    @Override
+    public ParceledListSlice<ResolveInfo> queryIntentReceivers(Intent intent, String resolvedType, int flags, int userId) {
+        return new ParceledListSlice<>(resolvers.queryIntentReceivers(intent, resolvedType, flags, userId));
+    }
+
+    @Override
+    public ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String resolvedType, int flags, int userId) {
+        return new ParceledListSlice<>(resolvers.queryIntentContentProviders(intent, resolvedType, flags, userId));
+    }
+
     // The engine's package manager has no logic for these calls yet.
     @Override public boolean isPackageInstallationInProgress(String packageName) { throw unserved("isPackageInstallationInProgress"); }
     @Override public String getReferrer(String packageName) { throw unserved("getReferrer"); }
@@ -380,15 +444,11 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
     @Override public int getComponentEnabledSetting(ComponentName component, int userId) { throw unserved("getComponentEnabledSetting"); }
     @Override public int getUidForSharedUser(String sharedUserName) { throw unserved("getUidForSharedUser"); }
     @Override public int getPackageUid(String packageName, int flags, int userId) { throw unserved("getPackageUid"); }
-    @Override public ParceledListSlice<ResolveInfo> queryIntentServices(Intent intent, String resolvedType, int flags, int userId) { throw unserved("queryIntentServices"); }
-    @Override public ResolveInfo resolveService(Intent intent, String resolvedType, int flags, int userId) { throw unserved("resolveService"); }
     @Override public PermissionGroupInfo getPermissionGroupInfo(String name, int flags) { throw unserved("getPermissionGroupInfo"); }
     @Override public String[] getPackagesForUid(int uid) { throw unserved("getPackagesForUid"); }
     @Override public String getNameForUid(int uid) { throw unserved("getNameForUid"); }
     @Override public boolean activitySupportsIntent(ComponentName component, Intent intent, String resolvedType) { throw unserved("activitySupportsIntent"); }
     @Override public ParceledListSlice<ApplicationInfo> getInstalledApplications(int flags) { throw unserved("getInstalledApplications"); }
-    @Override public ParceledListSlice<ResolveInfo> queryIntentReceivers(Intent intent, String resolvedType, int flags, int userId) { throw unserved("queryIntentReceivers"); }
-    @Override public ParceledListSlice<ResolveInfo> queryIntentContentProviders(Intent intent, String resolvedType, int flags, int userId) { throw unserved("queryIntentContentProviders"); }
     @Override public ReceiverInfo getReceiverInfoFromComponent(ComponentName component, int flags, int userId) { throw unserved("getReceiverInfoFromComponent"); }
     @Override public void clearApplicationUserData(String packageName, IPackageDataObserver observer, int userId) { throw unserved("clearApplicationUserData"); }
     @Override public ParcelableList<PackageDetailInfo> getInstalledPackageDetails(int flags) { throw unserved("getInstalledPackageDetails"); }
@@ -400,5 +460,176 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
 
     private static UnsupportedOperationException unserved(String call) {
         return new UnsupportedOperationException(call + " is not served by the engine's package manager");
+    }
+
+    /**
+     * Installer callback tied to one VirtualPackageManager. It turns install results into broadcasts
+     * and into events for subscribers.
+     */
+    static final class InstallCallback implements AppInstaller.Callback {
+        final VirtualPackageManager this$0;
+        // counters that only steer branch selection; some branches deliberately throw
+        private static int mIndexA;
+        private static int mIndexB;
+
+        static {
+            mIndexA = 1;
+            mIndexB = 0;
+        }
+
+        InstallCallback(VirtualPackageManager packageManager) {
+            this$0 = packageManager;
+        }
+
+        @Override
+        public void onInstallEvent(android.os.Bundle bundle) {
+            boolean mSubscribed = false;
+            mIndexA = (mIndexB + 31) % 128;
+            if (mIndexA % 2 == 0) {
+                mSubscribed = o.Keyframes.getDefault().isEventSubscribed(31591);
+            }
+            else if (o.Keyframes.getDefault().isEventSubscribed(1011)) {
+                mSubscribed = true;
+            }
+            else {
+                mSubscribed = false;
+            }
+            // Event 1011 passes on the installer's bundle unchanged, and only when someone has
+            // subscribed.
+            if (mSubscribed) {
+                EventDispatcher.dispatch(1011, bundle);
+            }
+            mIndexB = (mIndexA + 85) % 128;
+        }
+
+        @Override
+        public void onInstalled(PackageEntry info, InstallSource source, boolean override) {
+            this$0.addComponents(info.pkg);
+            // Action names go through ActionMapper, so receivers must register for the mapped names.
+            // The data is "package:<name>", the same form as the platform's package broadcasts.
+            android.content.Intent intent = new android.content.Intent(IntentActions.toProxyAction("android.intent.action.PACKAGE_ADDED"));
+            intent.setData(android.net.Uri.parse(("package:" + info.packageName)));
+            AppContext.getContext().sendBroadcast(intent);
+            // A replacing install sends PACKAGE_ADDED first and then PACKAGE_REPLACED.
+            if (override) {
+                intent = new android.content.Intent(IntentActions.toProxyAction("android.intent.action.PACKAGE_REPLACED"));
+                intent.setData(android.net.Uri.parse(("package:" + info.packageName)));
+                AppContext.getContext().sendBroadcast(intent);
+            }
+            boolean mSubscribed;
+            if (o.Keyframes.getDefault().isEventSubscribed(1000)) {
+                mSubscribed = true;
+            }
+            else {
+                mSubscribed = false;
+            }
+            if (mSubscribed == true) {
+                android.os.Bundle bundle = new android.os.Bundle();
+                bundle.putString("package_name", info.packageName);
+                bundle.putString("referrer", info.getSettings().installerPackage);
+                bundle.putBoolean("is_override", override);
+                boolean mNotEmpty = false;
+                // source is dereferenced here without a check, so it must be non-null. The installer
+                // key is left out when the name is null or empty.
+                if (TextUtils.isEmpty(source.getInstallerPackageName()) == false) {
+                    mNotEmpty = true;
+                }
+                if (mNotEmpty) {
+                    mIndexA = (mIndexB + 93) % 128;
+                    bundle.putString("installer_package_name", source.getInstallerPackageName());
+                    mIndexB = (mIndexA + 111) % 128;
+                }
+                android.os.Bundle signInBundle = BundleConverter.toBundle(source.getExtras());
+                if (signInBundle != null) {
+                    // Source extras are merged last, so a key such as "package_name" in them
+                    // overwrites the value set above.
+                    bundle.putAll(signInBundle);
+                    mIndexB = (mIndexA + 63) % 128;
+                }
+                EventDispatcher.dispatch(1000, bundle);
+            }
+            mIndexB = (mIndexA + 125) % 128;
+        }
+
+        @Override
+        public void onInstallFailed(java.lang.Throwable throwable, InstallSource source) {
+            mIndexA = (mIndexB + 117) % 128;
+            boolean mNotNull;
+            // A null throwable dispatches nothing, not even event 1001.
+            if (throwable != null) {
+                mNotNull = true;
+            }
+            else {
+                mNotNull = false;
+            }
+            if (mNotNull == true) {
+                mIndexB = (mIndexA + 33) % 128;
+                if (o.Keyframes.getDefault().isEventSubscribed(1001)) {
+                    android.os.Bundle bundle = new android.os.Bundle();
+                    // The message may be null. "code" appears only for a ResultException with a
+                    // non-null result.
+                    bundle.putString("message", throwable.getMessage());
+                    if (throwable instanceof ResultException) {
+                        mIndexA = (mIndexB + 17) % 128;
+                        ResultParcel resultParcel = ((ResultException) throwable).getResult();
+                        if (resultParcel != null) {
+                            bundle.putInt("code", resultParcel.getCode());
+                            android.os.Bundle extras = resultParcel.getData();
+                            if (extras != null) {
+                                // Result extras and then source extras are merged over "message" and
+                                // "code", with later keys winning.
+                                bundle.putAll(extras);
+                                mIndexA = (mIndexB + 79) % 128;
+                            }
+                        }
+                    }
+                    boolean mNotNull2 = false;
+                    if (source != null) {
+                        mNotNull2 = true;
+                    }
+                    if (mNotNull2) {
+                        android.os.Bundle signInBundle = BundleConverter.toBundle(source.getExtras());
+                        if (signInBundle != null) {
+                            int i = mIndexB + 21;
+                            mIndexA = i % 128;
+                            if (i % 2 == 0) {
+                                bundle.putAll(signInBundle);
+                                // throws NullPointerException
+                                ((InstallCallback) null).baseHashCode();
+                            }
+                            else {
+                                bundle.putAll(signInBundle);
+                            }
+                        }
+                    }
+                    EventDispatcher.dispatch(1001, bundle);
+                }
+            }
+        }
+
+        @Override
+        public void onUninstalled(java.lang.String packageName, int userId) {
+            // The package is removed before REMOVED and FULLY_REMOVED are broadcast, in that order.
+            this$0.removePackage(packageName);
+            android.content.Intent intent = new android.content.Intent(IntentActions.toProxyAction("android.intent.action.PACKAGE_REMOVED"));
+            intent.setData(android.net.Uri.parse(("package:" + packageName)));
+            AppContext.getContext().sendBroadcast(intent);
+            intent = new android.content.Intent(IntentActions.toProxyAction("android.intent.action.PACKAGE_FULLY_REMOVED"));
+            intent.setData(android.net.Uri.parse(("package:" + packageName)));
+            AppContext.getContext().sendBroadcast(intent);
+            o.PermissionManagerImpl.getDefault().onPackageUninstalled(packageName);
+            // Pending tasks are cancelled for the whole userId, not only for this package.
+            JobSchedulerProxy.getDefault().cancelAll(userId);
+            if (o.Keyframes.getDefault().isEventSubscribed(1002)) {
+                android.os.Bundle bundle = new android.os.Bundle();
+                bundle.putString("package_name", packageName);
+                EventDispatcher.dispatch(1002, bundle);
+            }
+            mIndexA = (mIndexB + 71) % 128;
+        }
+
+        private int baseHashCode() {
+            return super.hashCode();
+        }
     }
 }

@@ -413,7 +413,7 @@ final class ActivityGroup extends AliasActivity {
         secondaryCounter = (primaryCounter + 69) % 128;
         PackageParser.Activity activity = activityIntentInfo.activity;
         PackageSettingEx ps = (PackageSettingEx) activity.owner.mExtras;
-        if (!ActivityManagerInternal.isEnabledAndMatches(activity.info, this.flags, userId)) {
+        if (!core.ComponentMatcher.matches(activity.info, this.flags, userId)) {
             int step = secondaryCounter + 103;
             primaryCounter = step % 128;
             if (step % 2 == 0) {
@@ -426,7 +426,7 @@ final class ActivityGroup extends AliasActivity {
             }
             return null;
         }
-        ActivityInfo ai = ActivityThread.generateActivityInfo(activity, this.flags, ps.readUserState(userId), userId, null);
+        ActivityInfo ai = core.ComponentInfoFactory.createActivityInfo(activity, this.flags, ps.getUserState(userId), userId, null);
         if (ai == null) {
             return null;
         }

@@ -26,7 +26,7 @@ class ActivityManager extends AliasActivity {
     public final ArrayMap<android.content.ComponentName, PackageParser.Provider> providers = new ArrayMap<>();
 
     @Override
-    protected boolean asBinder(android.content.IntentFilter filter, int match) {
+    protected boolean filterMatches(android.content.IntentFilter filter, int match) {
         seedA = (seedB + 113) % 128;
         boolean z = asInterface((PackageParser.ProviderIntentInfo) filter, match);
         seedA = (seedB + 77) % 128;
@@ -34,7 +34,7 @@ class ActivityManager extends AliasActivity {
     }
 
     @Override
-    protected java.lang.Object asInterface(android.content.IntentFilter filter, int match, int userId) {
+    protected java.lang.Object buildResolveInfoFor(android.content.IntentFilter filter, int match, int userId) {
         int newSeedB = seedA + 57;
         seedB = newSeedB % 128;
         ResolveInfo info = setDefaultImpl((PackageParser.ProviderIntentInfo) filter, match, userId);
@@ -49,7 +49,7 @@ class ActivityManager extends AliasActivity {
     }
 
     @Override
-    protected boolean asInterface(java.lang.String defaultPackage, android.content.IntentFilter info) {
+    protected boolean isSamePackageFilter(java.lang.String defaultPackage, android.content.IntentFilter info) {
         seedB = (seedA + 125) % 128;
         boolean z = getDefaultImpl(defaultPackage, (PackageParser.ProviderIntentInfo) info);
         int newSeedA = seedB + 53;
@@ -66,7 +66,7 @@ class ActivityManager extends AliasActivity {
     }
 
     @Override
-    protected android.content.IntentFilter[] asInterface(int size) {
+    protected android.content.IntentFilter[] newFilterArray(int size) {
         int newSeedA = seedB + 49;
         seedA = newSeedA % 128;
         int i = 0;
@@ -85,7 +85,7 @@ class ActivityManager extends AliasActivity {
     }
 
     @Override
-    protected java.lang.Object onTransact(android.content.IntentFilter info) {
+    protected java.lang.Object getActivityFromFilter(android.content.IntentFilter info) {
         seedB = (seedA + 117) % 128;
         java.lang.Object provider = asInterface((PackageParser.ProviderIntentInfo) info);
         seedB = (seedA + 115) % 128;
@@ -93,7 +93,7 @@ class ActivityManager extends AliasActivity {
     }
 
     @Override
-    protected boolean onTransact(android.content.IntentFilter filter, java.util.List list) {
+    protected boolean isNotInList(android.content.IntentFilter filter, java.util.List list) {
         int newSeedB = seedB + 47;
         seedA = newSeedB % 128;
         boolean z = onTransact((PackageParser.ProviderIntentInfo) filter, list);
@@ -108,7 +108,7 @@ class ActivityManager extends AliasActivity {
     }
 
     @Override
-    public java.util.List<ResolveInfo> asInterface(android.content.Intent intent, java.lang.String resolvedType, boolean defaultOnly, int userId) {
+    public java.util.List<ResolveInfo> queryIntentFilters(android.content.Intent intent, java.lang.String resolvedType, boolean defaultOnly, int userId) {
         int current = seedA;
         seedB = (current + 67) % 128;
         int newFlags;
@@ -122,7 +122,7 @@ class ActivityManager extends AliasActivity {
             newFlags = 65536;
         }
         flags = newFlags;
-        return super.asInterface(intent, resolvedType, defaultOnly, userId);
+        return super.queryIntentFilters(intent, resolvedType, defaultOnly, userId);
     }
 
     public java.util.List<ResolveInfo> asBinder(android.content.Intent intent, java.lang.String resolvedType, int matchFlags, int userId) {
@@ -137,7 +137,7 @@ class ActivityManager extends AliasActivity {
         } else {
             z = false;
         }
-        java.util.List<ResolveInfo> result = super.asInterface(intent, resolvedType, z, userId);
+        java.util.List<ResolveInfo> result = super.queryIntentFilters(intent, resolvedType, z, userId);
         int newSeedA = seedB + 13;
         seedA = newSeedA % 128;
         if (newSeedA % 2 != 0) {
@@ -180,7 +180,7 @@ class ActivityManager extends AliasActivity {
                 }
             }
         }
-        java.util.List<ResolveInfo> result = super.asBinder(intent, resolvedType, z, arrayList, userId);
+        java.util.List<ResolveInfo> result = super.queryIntentFromActivityLists(intent, resolvedType, z, arrayList, userId);
         seedB = (seedA + 77) % 128;
         return result;
     }
@@ -210,7 +210,7 @@ class ActivityManager extends AliasActivity {
                 return;
             }
             seedB = (seedA + 79) % 128;
-            asInterface((PackageParser.ProviderIntentInfo) provider.intents.get(i));
+            addFilter((PackageParser.ProviderIntentInfo) provider.intents.get(i));
             i++;
         }
     }
@@ -226,10 +226,10 @@ class ActivityManager extends AliasActivity {
             int newSeedB = seedA + 55;
             seedB = newSeedB % 128;
             if (newSeedB % 2 == 0) {
-                setDefaultImpl((PackageParser.ProviderIntentInfo) provider.intents.get(i));
+                removeFilter((PackageParser.ProviderIntentInfo) provider.intents.get(i));
                 i++;
             } else {
-                setDefaultImpl((PackageParser.ProviderIntentInfo) provider.intents.get(i));
+                removeFilter((PackageParser.ProviderIntentInfo) provider.intents.get(i));
                 i += 70;
             }
         }
@@ -314,7 +314,7 @@ class ActivityManager extends AliasActivity {
         // The owner's mExtras must be a PackageSettingEx, otherwise this cast throws
         // ClassCastException.
         PackageSettingEx packageSettingEx = (PackageSettingEx) provider.owner.mExtras;
-        if (!ActivityManagerInternal.onTransact(provider.info, this.flags, userId)) {
+        if (!core.ComponentMatcher.matches(provider.info, this.flags, userId)) {
             int newSeedA = seedB + 33;
             seedA = newSeedA % 128;
             if (newSeedA % 2 != 0) {
@@ -329,7 +329,7 @@ class ActivityManager extends AliasActivity {
         }
         // Uses the flags stored by the current query, so this method gives correct results only
         // after a query entry point has set them.
-        ProviderInfo providerInfo = ActivityThread.asBinder(provider, this.flags, packageSettingEx.setDefaultImpl(userId), userId, null);
+        ProviderInfo providerInfo = core.ComponentInfoFactory.createProviderInfo(provider, this.flags, packageSettingEx.getUserState(userId), userId, null);
         if (providerInfo != null) {
             ResolveInfo resolveInfo = new ResolveInfo();
             resolveInfo.providerInfo = providerInfo;
@@ -353,19 +353,19 @@ class ActivityManager extends AliasActivity {
     }
 
     @Override
-    protected void asBinder(java.util.List list) {
+    protected void sortList(java.util.List list) {
         int newSeedB = seedB + 107;
         seedA = newSeedB % 128;
         if (newSeedB % 2 == 0) {
             // Sorts the list in place with the shared comparator. Both branches sort the same way.
-            Collections.sort(list, AliasActivity.ActivityViewModelLazyKt);
+            Collections.sort(list, AliasActivity.RESULT_COMPARATOR);
             try {
                 ((ActivityManager) null).baseHashCode();
             } catch (java.lang.Throwable th) {
                 throw th;
             }
         } else {
-            Collections.sort(list, AliasActivity.ActivityViewModelLazyKt);
+            Collections.sort(list, AliasActivity.RESULT_COMPARATOR);
         }
         int newSeedA = seedB + 75;
         seedA = newSeedA % 128;

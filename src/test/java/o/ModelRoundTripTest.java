@@ -142,6 +142,8 @@ public class ModelRoundTripTest {
 
     @Test
     public void launchConfigurationCrossesTheEnginesBinder() throws Exception {
+        // The manager made by an earlier test's install keeps that test's preferences: start anew.
+        org.robolectric.util.ReflectionHelpers.setStaticField(Keyframes.class, "instance", null);
         // As LaunchAppActivity builds it.
         PackageConfiguration sent = new PackageConfiguration.Activity().getDefaultImpl(ActivityProxy.class)
                 .onTransact(ServiceProxy.class).setDefaultImpl(ProviderProxy.class).write(ReceiverProxy.class)
