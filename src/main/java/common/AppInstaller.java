@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import core.Engine;
+import core.PresetInstaller;
 
 /** Installs the guest app that this host app runs into the engine. */
 public final class AppInstaller {
@@ -20,9 +21,17 @@ public final class AppInstaller {
 
     /**
      * Installs the guest from its copy on the device, unless the engine has it already, and returns
-     * its package name. onInstalling runs before an install starts.
+     * its package name. onInstalling runs before an install starts. A host whose assets bring the
+     * guest (package_info.json) installs that preset instead (core.PresetInstaller).
      */
     public String install(Context context, Runnable onInstalling) throws PackageManager.NameNotFoundException {
+        String preset = PresetInstaller.INSTANCE.prepare(context, () -> {
+            onInstalling.run();
+            return kotlin.Unit.INSTANCE;
+        });
+        if (preset != null) {
+            return preset;
+        }
         String packageName = packageName(context);
         if (!Engine.getInstance().isPackageInstalled(packageName)) {
             PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);

@@ -6,6 +6,7 @@ import com.calvitia.sdk.model.InstallConfig
 import java.io.File
 import kotlin.io.readBytes
 import kotlin.text.Charsets
+import o.copyAssets
 import org.json.JSONObject
 
 /**
@@ -56,8 +57,8 @@ object PresetInstaller {
             if (isUpdateNeeded(packageName, info.optLong("version_code"))) {
                 onInstall()
                 val file = File(context.cacheDir, assetPath)
-                PresetFiles.prepare(file)
-                assets.copyAsset(assetPath, file)
+                FileUtils.delete(file)
+                assets.copyAssets(assetPath, file)
                 val installConfig: InstallConfig = InstallConfig.Builder()
                     .setOverwrite(true)
                     .setForceInstall(true)

@@ -22,6 +22,9 @@ public class InstallConfig implements Parcelable, JsonSerializable {
      * true.
      */
     private boolean isMutableDataAppDir = true;
+    /** Asked by the preset install (core.PresetInstaller): replace an installed copy, install whatever else. */
+    private boolean overwrite;
+    private boolean forceInstall;
     private Map<String, String> extras;
 
     /**
@@ -31,6 +34,8 @@ public class InstallConfig implements Parcelable, JsonSerializable {
     InstallConfig(Builder builder) {
         ignorePackageList = builder.ignorePackageList;
         allowDowngrade = builder.allowDowngrade;
+        overwrite = builder.overwrite;
+        forceInstall = builder.forceInstall;
         extras = builder.extras;
     }
 
@@ -47,6 +52,14 @@ public class InstallConfig implements Parcelable, JsonSerializable {
         return isMutableDataAppDir;
     }
 
+    public boolean isOverwrite() {
+        return overwrite;
+    }
+
+    public boolean isForceInstall() {
+        return forceInstall;
+    }
+
     public Map<String, String> getExtras() {
         return extras;
     }
@@ -58,6 +71,8 @@ public class InstallConfig implements Parcelable, JsonSerializable {
         ignorePackageList = json.optBoolean("ignorePackageList");
         allowDowngrade = json.optBoolean("allowDowngrade");
         isMutableDataAppDir = json.optBoolean("isMutableDataAppDir");
+        overwrite = json.optBoolean("overwrite");
+        forceInstall = json.optBoolean("forceInstall");
         extras = JsonUtils.toMap(json.optJSONObject("extras"));
     }
 
@@ -68,6 +83,8 @@ public class InstallConfig implements Parcelable, JsonSerializable {
         json.putOpt("ignorePackageList", ignorePackageList);
         json.putOpt("allowDowngrade", allowDowngrade);
         json.putOpt("isMutableDataAppDir", isMutableDataAppDir);
+        json.putOpt("overwrite", overwrite);
+        json.putOpt("forceInstall", forceInstall);
         json.putOpt("extras", JsonUtils.toJsonObject(extras));
         return json;
     }
@@ -78,6 +95,8 @@ public class InstallConfig implements Parcelable, JsonSerializable {
     public static final class Builder {
         private boolean ignorePackageList = false;
         private boolean allowDowngrade = false;
+        private boolean overwrite = false;
+        private boolean forceInstall = false;
         private Map<String, String> extras;
 
         public Builder setIgnorePackageList(boolean ignorePackageList) {
@@ -87,6 +106,16 @@ public class InstallConfig implements Parcelable, JsonSerializable {
 
         public Builder setAllowDowngrade(boolean allowDowngrade) {
             this.allowDowngrade = allowDowngrade;
+            return this;
+        }
+
+        public Builder setOverwrite(boolean overwrite) {
+            this.overwrite = overwrite;
+            return this;
+        }
+
+        public Builder setForceInstall(boolean forceInstall) {
+            this.forceInstall = forceInstall;
             return this;
         }
 
