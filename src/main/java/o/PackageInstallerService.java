@@ -86,24 +86,21 @@ class PackageInstallerService {
     }
 
     ParcelableList<SessionInfo> getAllSessions(int userId) {
-        List<SessionInfo> result = new ArrayList<>();
-        synchronized (sessions) {
-            for (int i = 0; i < sessions.size(); i++) {
-                Session session = sessions.valueAt(i);
-                if (session.userId == userId) {
-                    result.add(session.generateInfo());
-                }
-            }
-        }
-        return new ParcelableList<>(result);
+        return collectSessions(session -> session.userId == userId);
     }
 
+    /** The user's sessions that the installer created. */
     ParcelableList<SessionInfo> getMySessions(String installerPackageName, int userId) {
+        return collectSessions(session -> session.userId == userId
+                && java.util.Objects.equals(session.installerPackageName, installerPackageName));
+    }
+
+    private ParcelableList<SessionInfo> collectSessions(java.util.function.Predicate<Session> which) {
         List<SessionInfo> result = new ArrayList<>();
         synchronized (sessions) {
             for (int i = 0; i < sessions.size(); i++) {
                 Session session = sessions.valueAt(i);
-                if (session.userId == userId && java.util.Objects.equals(session.installerPackageName, installerPackageName)) {
+                if (which.test(session)) {
                     result.add(session.generateInfo());
                 }
             }
