@@ -78,5 +78,6 @@ public class InstallCallbackTest {
         VirtualPackageManager pm = VirtualPackageManager.getDefault();
         assertTrue(pm.queryIntentReceivers(new Intent("guest.PING").setPackage("no.such.app"), null, 0, 0).getList().isEmpty());
         assertTrue(pm.queryIntentServices(new Intent("android.accounts.AccountAuthenticator").setPackage("no.such.app"), null, 0, 0).getList().isEmpty());
+        assertTrue(pm.queryIntentContentProviders(new Intent("guest.PING").setPackage("no.such.app"), null, 0, 0).getList().isEmpty());
     }
 }
