@@ -102,6 +102,7 @@ public final class Engine {
         for (Class<?> handler : config.getAppHandlers()) {
             handlers.put(handler.getName(), create(handler));
         }
+        installPackageInstallerHook();
         installPackageHook();
         installAccountHook();
         installStorageStatsHook();
@@ -311,6 +312,14 @@ public final class Engine {
             handlers.put("location", proxy);
         } catch (RuntimeException e) {
             Logger.logError(e);
+        }
+    }
+
+    /** Answers getPackageInstaller of the hooked package service with the engine's installer (o.ServiceHooks). */
+    private void installPackageInstallerHook() {
+        Object handler = handlers.get("package");
+        if (handler instanceof engine.MethodHookTable) {
+            ((engine.MethodHookTable) handler).getMethodHooks().put("getPackageInstaller", new o.ServiceHooks.PackageInstallerHook());
         }
     }
 }
