@@ -25,6 +25,8 @@ public class InstallConfig implements Parcelable, JsonSerializable {
     /** Asked by the preset install (core.PresetInstaller): replace an installed copy, install whatever else. */
     private boolean overwrite;
     private boolean forceInstall;
+    /** Read by internal.InstallOptions.fromConfig; nothing in the tree sets it, so it stays false. */
+    private boolean enabled;
     private Map<String, String> extras;
 
     /**
@@ -58,6 +60,10 @@ public class InstallConfig implements Parcelable, JsonSerializable {
 
     public boolean isForceInstall() {
         return forceInstall;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
     }
 
     public Map<String, String> getExtras() {
