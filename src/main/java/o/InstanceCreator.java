@@ -1,0 +1,5 @@
+package o;
+
+/** What o.VirtualPackageManager.getCreator gives; no caller uses its members. */
+public interface InstanceCreator {
+}
