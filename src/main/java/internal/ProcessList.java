@@ -103,7 +103,7 @@ public class ProcessList {
      * i is a stub id, or -1 for any free one. z forces a new record on the given stub id. Throws
      * if the package is missing or still installing.
      */
-    ProcessRecord onCreateBusinessScene(String str, String str2, int i, boolean z) throws Exception {
+    public ProcessRecord onCreateBusinessScene(String str, String str2, int i, boolean z) throws Exception {
         ProcessRecord processRecord;
         PackageSettingEx packageSetting = VirtualPackageManager.getDefault().getPackageSetting(str);
         if (packageSetting == null) {
@@ -437,7 +437,7 @@ public class ProcessList {
         }
     }
 
-    ProcessRecord getProcess(int i) {
+    public ProcessRecord getProcess(int i) {
         synchronized (this.processes) {
             return this.processes.get(i);
         }
@@ -449,7 +449,7 @@ public class ProcessList {
         return processRecord != null ? processRecord.uid : -1;
     }
 
-    ProcessRecord findProcessByName(String str) {
+    public ProcessRecord findProcessByName(String str) {
         synchronized (this.processes) {
             for (int i = 0; i < this.processes.size(); i++) {
                 ProcessRecord processRecord = this.processes.valueAt(i);
@@ -491,7 +491,7 @@ public class ProcessList {
         return list;
     }
 
-    List<ProcessRecord> getProcesses() {
+    public List<ProcessRecord> getProcesses() {
         List<ProcessRecord> list = new ArrayList<>();
         synchronized (this.processes) {
             for (int i = 0; i < this.processes.size(); i++) {
@@ -505,7 +505,7 @@ public class ProcessList {
      * Several processes of one package yield a single name. Order follows the pid order of the
      * array.
      */
-    List<String> getPackageNames() {
+    public List<String> getPackageNames() {
         Set<String> set = new LinkedHashSet<>();
         synchronized (this.processes) {
             for (int i = 0; i < this.processes.size(); i++) {
@@ -519,7 +519,7 @@ public class ProcessList {
         return new ArrayList<>(set);
     }
 
-    List<String> getProcessNames() {
+    public List<String> getProcessNames() {
         Set<String> set = new LinkedHashSet<>();
         synchronized (this.processes) {
             for (int i = 0; i < this.processes.size(); i++) {

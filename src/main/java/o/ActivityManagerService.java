@@ -28,15 +28,18 @@ import java.util.Map;
 import core.AppEnv;
 import core.Engine;
 import core.IVirtualActivityManager;
+import core.Logger;
 import core.VirtualPackageManager;
+import internal.ProcessList;
+import internal.ProcessRecord;
 import internal.VirtualActivityManager;
 
 /**
  * The engine's activity manager in the server process: starts guest activities in the host's stubs
  * (internal.VirtualActivityManager) and keeps a task record for each, and hands out the binders of
- * guest content providers. ActivityManagerClient calls it through IVirtualActivityManager; the
- * calls that need the engine's process table (internal.ProcessList) or activity tokens throw
- * UnsupportedOperationException.
+ * guest content providers; its process calls are served from the engine's process table
+ * (internal.ProcessList). ActivityManagerClient calls it through IVirtualActivityManager; the
+ * calls that need activity tokens throw UnsupportedOperationException.
  */
 public class ActivityManagerService extends IVirtualActivityManager.Stub {
     private static ActivityManagerService sInstance;
@@ -171,10 +174,107 @@ public class ActivityManagerService extends IVirtualActivityManager.Stub {
         Engine.getInstance().sendBroadcast(intent);
     }
 
+    /**
+     * The stub id of the guest process, started (or found running) in a stub process by the
+     * engine's process table; -1 when it can't be had.
+     */
+    @Override
+    public int initProcess(String packageName, String processName) {
+        try {
+            return ProcessList.getDefault().onCreateBusinessScene(packageName, processName, -1, false).stubId;
+        } catch (Exception e) {
+            Logger.w("no process for " + processName, e);
+            return -1;
+        }
+    }
+
+    /** The stub id of the running process of that name, or -1. */
+    @Override
+    public int queryStubIdByPkgNameAndProcessName(String packageName, String processName) {
+        ProcessRecord process = ProcessList.getDefault().findProcessByName(processName);
+        return process != null ? process.stubId : -1;
+    }
+
+    /** Whether the guest process is bound to a stub process (started there when it was not). */
+    @Override
+    public boolean bindProcess(IBinder appThread, String packageName, String processName) {
+        return initProcess(packageName, processName) != -1;
+    }
+
+    @Override
+    public boolean isApplicationRunning(String packageName, boolean checkProcess) {
+        return ProcessList.getDefault().isRunning(packageName, checkProcess);
+    }
+
+    /** Kills the stub process that runs the guest process of that name, if one does. */
+    @Override
+    public void killProcess(String processName) {
+        ProcessRecord process = ProcessList.getDefault().findProcessByName(processName);
+        if (process != null) {
+            ProcessList.getDefault().killProcess(process.getPid());
+        }
+    }
+
+    @Override
+    public List<String> getRunningPackageNames() {
+        return ProcessList.getDefault().getPackageNames();
+    }
+
+    @Override
+    public List<String> getRunningProcessNames() {
+        return ProcessList.getDefault().getProcessNames();
+    }
+
+    @Override
+    public List<ActivityManager.RunningAppProcessInfo> getRunningAppProcesses() {
+        List<ActivityManager.RunningAppProcessInfo> result = new ArrayList<>();
+        for (ProcessRecord process : ProcessList.getDefault().getProcesses()) {
+            result.add(toRunningAppProcessInfo(process));
+        }
+        return result;
+    }
+
+    /** null when no guest process runs with that pid. */
+    @Override
+    public ActivityManager.RunningAppProcessInfo getRunningAppProcessInfo(int pid) {
+        ProcessRecord process = ProcessList.getDefault().getProcess(pid);
+        return process != null ? toRunningAppProcessInfo(process) : null;
+    }
+
+    private static ActivityManager.RunningAppProcessInfo toRunningAppProcessInfo(ProcessRecord process) {
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(
+                process.processName, process.getPid(), process.getPackageArray());
+        info.uid = process.uid;
+        return info;
+    }
+
+    @Override
+    public boolean isAppPid(int pid) {
+        return ProcessList.getDefault().getProcess(pid) != null;
+    }
+
+    /** -1 for a pid that is no guest process. */
+    @Override
+    public int getUidByPid(int pid) {
+        return ProcessList.getDefault().getUidByPid(pid);
+    }
+
+    /** The packages running in the guest process with that pid; null when there is none. */
+    @Override
+    public List<String> getProcessPkgList(int pid) {
+        ProcessRecord process = ProcessList.getDefault().getProcess(pid);
+        return process != null ? new ArrayList<>(process.getPackages()) : null;
+    }
+
+    @Override
+    public String getAppProcessName(int pid) {
+        ProcessRecord process = ProcessList.getDefault().getProcess(pid);
+        return process != null ? process.processName : null;
+    }
+
     @Override public boolean startActivityIntentSender(IBinder target, Intent fillInIntent, IBinder resultTo, String resultWho, int requestCode, Bundle options, int flagsMask, int flagsValues) { throw unserved("startActivityIntentSender"); }
     @Override public void startActivityFromHistory(Intent intent) { throw unserved("startActivityFromHistory"); }
     @Override public void sendActivityResult(IBinder token, String packageName, int requestCode, int resultCode, Intent resultData) { throw unserved("sendActivityResult"); }
-    @Override public boolean bindProcess(IBinder appThread, String packageName, String processName) { throw unserved("bindProcess"); }
     @Override public String getCallingPackage(IBinder token) { throw unserved("getCallingPackage"); }
     @Override public ComponentName getCallingActivity(IBinder token, String callingPackage) { throw unserved("getCallingActivity"); }
     @Override public void activityCreated(IBinder token, IBinder callerToken, int taskId) { throw unserved("activityCreated"); }
@@ -183,18 +283,10 @@ public class ActivityManagerService extends IVirtualActivityManager.Stub {
     @Override public void activityDestroyed(IBinder token) { throw unserved("activityDestroyed"); }
     @Override public boolean finishActivityAffinity(IBinder token) { throw unserved("finishActivityAffinity"); }
     @Override public void onApplicationBinded(String packageName) { throw unserved("onApplicationBinded"); }
-    @Override public boolean isApplicationRunning(String packageName, boolean checkProcess) { throw unserved("isApplicationRunning"); }
     @Override public boolean isActivityRunning(String packageName) { throw unserved("isActivityRunning"); }
     @Override public void frontActivity(String packageName) { throw unserved("frontActivity"); }
     @Override public void forceStopPackage(String packageName, int userId) { throw unserved("forceStopPackage"); }
     @Override public void killApplication(String packageName) { throw unserved("killApplication"); }
-    @Override public void killProcess(String processName) { throw unserved("killProcess"); }
-    @Override public List<String> getRunningPackageNames() { throw unserved("getRunningPackageNames"); }
-    @Override public List<String> getRunningProcessNames() { throw unserved("getRunningProcessNames"); }
-    @Override public List<ActivityManager.RunningAppProcessInfo> getRunningAppProcesses() { throw unserved("getRunningAppProcesses"); }
-    @Override public ActivityManager.RunningAppProcessInfo getRunningAppProcessInfo(int pid) { throw unserved("getRunningAppProcessInfo"); }
-    @Override public int queryStubIdByPkgNameAndProcessName(String packageName, String processName) { throw unserved("queryStubIdByPkgNameAndProcessName"); }
-    @Override public int initProcess(String packageName, String processName) { throw unserved("initProcess"); }
     @Override public List<ActivityManager.RunningTaskInfo> getTasks(int maxNum) { throw unserved("getTasks"); }
     @Override public ComponentName getActivityClassForToken(IBinder token) { throw unserved("getActivityClassForToken"); }
     @Override public ActivityInfo getActivityInfoForToken(IBinder token) { throw unserved("getActivityInfoForToken"); }
@@ -204,10 +296,6 @@ public class ActivityManagerService extends IVirtualActivityManager.Stub {
     @Override public IntentSenderData getIntentSender(IBinder token) { throw unserved("getIntentSender"); }
     @Override public List<RunningServiceInfoEx> getServices(String packageName, int maxNum, int flags) { throw unserved("getServices"); }
     @Override public List<RunningServiceInfoEx> getRunningServices(int maxNum) { throw unserved("getRunningServices"); }
-    @Override public boolean isAppPid(int pid) { throw unserved("isAppPid"); }
-    @Override public int getUidByPid(int pid) { throw unserved("getUidByPid"); }
-    @Override public List<String> getProcessPkgList(int pid) { throw unserved("getProcessPkgList"); }
-    @Override public String getAppProcessName(int pid) { throw unserved("getAppProcessName"); }
     @Override public boolean broadcastFinish(IBinder token) { throw unserved("broadcastFinish"); }
     @Override public void setAppInactive(String packageName, boolean inactive, int userId) { throw unserved("setAppInactive"); }
     @Override public boolean isAppInactive(String packageName, int userId) { throw unserved("isAppInactive"); }
