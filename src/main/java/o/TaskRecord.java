@@ -100,7 +100,7 @@ public class TaskRecord {
             }
         }
         ComponentName componentName = this.behaviors.get(size - 1).component;
-        int i2 = this.userId;
+        int i2 = this.taskId;
         Intent intent = this.intent;
         return new AppTaskInfo(i2, intent, intent.getComponent(), componentName);
     }

@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.pm.ApplicationInfo;
@@ -34,6 +35,7 @@ public class ActivityManagerServiceTest {
         assertEquals(VirtualPackageManager.getDefault().getApplicationInfo(GUEST, 0).uid, client.getUidByPid(pid));
         assertEquals(GUEST, client.getRunningAppProcessInfo(pid).processName);
         assertEquals(1, client.initProcess(GUEST, GUEST));
+        assertNotNull(client.getTaskInfo(client.getTaskInfoList(GUEST).get(0).taskId));
     }
 
     @Test
