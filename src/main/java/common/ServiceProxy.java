@@ -1,8 +1,8 @@
 package common;
 
 /**
- * The host's the activity-start interceptor, which LaunchAppActivity names in the guest's PackageConfiguration; the engine
- * creates it by class name. It keeps the base behaviour.
+ * The host's activity-start interceptor, which LaunchAppActivity names in the guest's
+ * PackageConfiguration: o.ServiceConnection (an app.ActivityInterceptor) under that name.
  */
-public class ServiceProxy extends app.ActivityInterceptor {
+public class ServiceProxy extends o.ServiceConnection {
 }

@@ -72,6 +72,11 @@ public final class VirtualRuntime {
         activities.remove(activity);
     }
 
+    /** The guest activity created last that is not destroyed yet, or null. */
+    public synchronized Activity getCurrentActivity() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
     /**
      * Makes and creates the guest's Application in a context of the guest's package, then
      * registers the static receivers of this process. A second call changes nothing.

@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.view.View
 import com.evvalor.com.google.android.apps.youtube.music.R
 
-class ServiceConnection : LocaleList() {
+open class ServiceConnection : LocaleList() {
 
     private var prefs: SharedPreferences? = null
 
