@@ -27,6 +27,7 @@ import java.util.List;
 public final class VirtualRuntime {
     private String packageName;
     private int uid;
+    private String processName;
     private boolean initialized;
     private Application application;
     private final List<Activity> activities = new ArrayList<>();
@@ -52,6 +53,11 @@ public final class VirtualRuntime {
 
     public synchronized int getVirtualClientUid() {
         return uid;
+    }
+
+    /** The name of the guest process this process runs, once its Application is bound. */
+    public synchronized String getVirtualClientProcessName() {
+        return processName;
     }
 
     public Application getApplication() {
@@ -82,6 +88,7 @@ public final class VirtualRuntime {
             return;
         }
         init(info.packageName, info.uid);
+        this.processName = processName;
         Context context = AppEnv.getContext().createPackageContext(info.packageName,
                 Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
         String className = info.className != null ? info.className : Application.class.getName();

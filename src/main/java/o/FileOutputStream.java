@@ -20,5 +20,6 @@ public class FileOutputStream extends core.Logger {
     public static void logWarning(String message) { w(message); }
     public static void getDefaultImpl(String message) { e(message); }
     public static void getDefaultImpl(String message, Throwable tr) { e(message, tr); }
+    public static void getDefaultImpl(String format, Object... args) { e(String.format(format, args)); }
     public static void logError(String message) { e(message); }
 }

@@ -32,4 +32,15 @@ public final class NotificationChannelGroup {
         }
         return -1;
     }
+
+    /** The first argument of the type, or null. */
+    public static Object onTransact(Object[] args, Class<?> type) {
+        int index = setDefaultImpl(args, type);
+        return index >= 0 ? args[index] : null;
+    }
+
+    /** The index of the first argument of the type from index start on, or -1 (setDefaultImpl). */
+    public static int onTransact(Object[] args, Class<?> type, int start) {
+        return setDefaultImpl(args, type, start);
+    }
 }

@@ -1152,7 +1152,7 @@ class Property {
             // The real service object is fetched first, so a null result throws
             // NullPointerException at getClass().
             IInterface service = (IInterface) method.invoke(obj, objArr);
-            ActivityView view = TabActivity.onTransact().ActivityViewModelLazyKt();
+            PackageInstallerService view = TabActivity.onTransact().ActivityViewModelLazyKt();
             // The proxy implements only the interfaces that the service's own class declares
             // directly, as Class.getInterfaces() returns. Interfaces inherited from superclasses
             // are not included.
@@ -1703,7 +1703,7 @@ class Property {
                     try {
                         // An entry is skipped only when the uid is known to match. If the lookup
                         // fails, the failure is logged and the entry is still added.
-                        int uid = BufferedInputStream.setDefaultImpl().write(info.activityInfo.packageName, 0);
+                        int uid = core.PackageManagerWrapper.getInstance().getPackageUid(info.activityInfo.packageName, 0);
                         if (AccessibilityNodeInfo.write() == uid) {
                             continue;
                         }
@@ -1743,9 +1743,9 @@ class Property {
                         tock = (tick + 95) % 128;
                         // The receiver is registered only when it runs in the virtual client's own
                         // process.
-                        if (TextUtils.equals(receiver.asInterface.processName,
+                        if (TextUtils.equals(receiver.activityInfo.processName,
                                 Spanned.getInst().getVirtualClientProcessName())) {
-                            View.asInterface().setDefaultImpl(receiver);
+                            internal.StaticReceiverManager.getInstance().registerReceivers(receiver);
                         }
                     }
                     android.os.Bundle bundle = new android.os.Bundle();

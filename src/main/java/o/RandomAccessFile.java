@@ -17,4 +17,9 @@ public final class RandomAccessFile {
         }
         return interfaces.toArray(new Class<?>[0]);
     }
+
+    /** Sets the object's field of that name (engine.ReflectionHelpers.setObjectField). */
+    public static void setObjectField(Object target, String name, Object value) {
+        engine.ReflectionHelpers.setObjectField(target, name, value);
+    }
 }

@@ -95,4 +95,28 @@ public class WallpaperManager extends MethodHandler {
             }
         }
     }
+    @Override
+    public Object afterCall(Object receiver, Method method, Object[] args, Object result) throws Throwable {
+        return asBinder(receiver, method, args, result);
+    }
+
+    /** afterCall under the name the handlers override: the call's result, unchanged by default. */
+    public Object asBinder(Object receiver, Method method, Object[] args, Object result) throws Throwable {
+        return super.afterCall(receiver, method, args, result);
+    }
+
+    /** Whether a device app's info may reach the guest: the host itself and the system's apps. */
+    public static boolean onTransact(android.content.pm.ApplicationInfo info) {
+        return info != null && (AccessibilityNodeInfo.onTransact().equals(info.packageName)
+                || (info.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0);
+    }
+
+    /** Whether the device's package of that name may reach the guest, as onTransact(ApplicationInfo) says. */
+    public static boolean asBinder(String packageName) {
+        return onTransact(core.PackageManagerWrapper.getInstance().getApplicationInfoOrNull(packageName, 0));
+    }
+
+    /** A handler of a call naming a package: the call goes to the service unchanged unless overridden. */
+    public static class Dialog extends WallpaperManager {
+    }
 }
