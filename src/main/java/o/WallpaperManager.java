@@ -95,6 +95,7 @@ public class WallpaperManager extends MethodHandler {
             }
         }
     }
+
     @Override
     public Object afterCall(Object receiver, Method method, Object[] args, Object result) throws Throwable {
         return asBinder(receiver, method, args, result);
