@@ -75,5 +75,6 @@ public class Logger {
     public static void logException(Throwable tr) { print(Log.ERROR, "", tr); }
     public static void logThrowable(Throwable tr) { print(Log.ERROR, "", tr); }
     public static void exception(Throwable tr) { print(Log.ERROR, "", tr); }
+    public static void reportException(Throwable tr) { print(Log.ERROR, "", tr); }
     public static void printStackTrace(Throwable tr) { print(Log.ERROR, "", tr); }
 }
