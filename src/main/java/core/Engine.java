@@ -93,6 +93,7 @@ public final class Engine {
             BinderRegistry.register("package", VirtualPackageManager.getDefault());
             BinderRegistry.register("activity", o.ActivityManagerService.getDefault());
             handlers.put("system_update", new o.SystemUpdateHolder(new o.SystemUpdateHolder.UpdateStub()));
+            handlers.put(Context.DOMAIN_VERIFICATION_SERVICE, o.FragmentBreadCrumbs.getDefault());
         }
         if (providers) {
             for (Map.Entry<String, Class<?>> entry : config.getProviderHandlers().entrySet()) {

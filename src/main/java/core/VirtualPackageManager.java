@@ -417,6 +417,12 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
         return entry == null ? null : entry.getSettings().installerPackage;
     }
 
+    /** The parsed package of an installed package, or null. */
+    public synchronized PackageParser.Package getParsedPackage(String packageName) {
+        PackageEntry entry = packages.get(packageName);
+        return entry == null ? null : entry.pkg;
+    }
+
     /** The stored settings of an installed package (its app id among them), or null. */
     public synchronized PackageSettingEx getPackageSetting(String packageName) {
         PackageEntry entry = packages.get(packageName);

@@ -12,6 +12,11 @@ public final class OnScrollChangeListener {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
+    /** Android 12 (S) or later: the system has domain verification (DomainVerificationUserState). */
+    public static boolean Api19Impl() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
+    }
+
     /** Android 13 (T) or later: PackageManager flags are longs and media permissions are split. */
     public static boolean isAttachedToWindow() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;

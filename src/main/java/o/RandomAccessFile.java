@@ -22,4 +22,9 @@ public final class RandomAccessFile {
     public static void setObjectField(Object target, String name, Object value) {
         engine.ReflectionHelpers.setObjectField(target, name, value);
     }
+
+    /** A new instance by the class's constructor that takes these arguments (engine.ReflectionHelpers.newInstance). */
+    public static Object newInstance(Class<?> type, Object[] args) {
+        return engine.ReflectionHelpers.newInstance(type, args);
+    }
 }
