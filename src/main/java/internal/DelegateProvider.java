@@ -2,8 +2,8 @@ package internal;
 
 /**
  * Names the InstrumentationProxy class that InstrumentationLiteApp hands a guest's Instrumentation
- * calls to. The host names it in o.ProxyConfig (setProxyClass), which is not in the build yet, so
- * no class is named and the guest keeps the Instrumentation it had.
+ * calls to. The host names it in o.ProxyConfig (setProxyClass); the default config names none, and
+ * then the guest keeps the Instrumentation it had.
  */
 public final class DelegateProvider {
     private static final DelegateProvider INSTANCE = new DelegateProvider();
@@ -13,6 +13,6 @@ public final class DelegateProvider {
     }
 
     public String getDelegateClassName() {
-        return null;
+        return o.ProxyConfig.getDefault().getProxyClassName();
     }
 }

@@ -1,0 +1,5 @@
+package o;
+
+/** A type whose subclasses o.ProxyConfig records by class; nothing in the tree uses its members. */
+public class Console {
+}
