@@ -120,4 +120,12 @@ public class WallpaperManager extends MethodHandler {
     /** A handler of a call naming a package: the call goes to the service unchanged unless overridden. */
     public static class Dialog extends WallpaperManager {
     }
+
+    /**
+     * A ready handler of the sets o.BluetoothHealthAppConfiguration and o.BluetoothHidHost. The sets
+     * name it only under encoded method names and pass it nothing, so it is the plain handler: the
+     * call goes to the service unchanged.
+     */
+    public static class PictureInPictureParams extends WallpaperManager {
+    }
 }
