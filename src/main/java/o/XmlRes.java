@@ -148,9 +148,9 @@ public class XmlRes
     List<ComponentName> enabledNotifListeners = enabledListeners;
     // The list is rebuilt from scratch on every call, under lock.
     enabledNotifListeners.clear();
-    ApplicationLoaders applicationLoaders = ApplicationLoaders.getDefault();
-    List<ResolveInfo> installedServices = applicationLoaders.queryIntentServicesInternal(
-        new Intent(NotificationListenerService.SERVICE_INTERFACE), null, 4, 0);
+    core.VirtualPackageManager applicationLoaders = core.VirtualPackageManager.getDefault();
+    List<ResolveInfo> installedServices = applicationLoaders.queryIntentServices(
+        new Intent(NotificationListenerService.SERVICE_INTERFACE), null, 4, 0).getList();
     if (installedServices == null) return;
     for (ResolveInfo info : installedServices) {
       ServiceInfo serviceInfo = info.serviceInfo;
