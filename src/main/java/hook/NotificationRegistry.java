@@ -23,7 +23,7 @@ import o.NotificationRef;
  * mapped into the host's namespace per guest package, and the originals are kept to map back.
  * "back" arguments mean host -> guest; false means guest -> host.
  */
-final class NotificationRegistry {
+public final class NotificationRegistry {
     private static final NotificationRegistry INSTANCE = new NotificationRegistry();
     private static final String SEPARATOR = ":";
 
@@ -31,7 +31,7 @@ final class NotificationRegistry {
     private final Map<String, String> originalTags = new HashMap<>();
     private final Set<String> disabled = new HashSet<>();
 
-    static NotificationRegistry get() {
+    public static NotificationRegistry get() {
         return INSTANCE;
     }
 
@@ -89,11 +89,11 @@ final class NotificationRegistry {
     }
 
     /** Channels and their groups exist from API 26; before that nothing is mapped. */
-    boolean shouldSkip(boolean back) {
+    public boolean shouldSkip(boolean back) {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
     }
 
-    String mapChannelId(String id, String packageName, boolean back) {
+    public String mapChannelId(String id, String packageName, boolean back) {
         return mapName(id, packageName, back);
     }
 
@@ -101,7 +101,7 @@ final class NotificationRegistry {
         return mapName(id, packageName, back);
     }
 
-    void fixChannel(NotificationChannel channel, String packageName, boolean back) {
+    public void fixChannel(NotificationChannel channel, String packageName, boolean back) {
         NotificationChannelRef.mId.set(channel, mapChannelId(channel.getId(), packageName, back));
         if (channel.getGroup() != null) {
             channel.setGroup(mapGroupId(channel.getGroup(), packageName, back));
@@ -129,31 +129,46 @@ final class NotificationRegistry {
         return mapResult(result, packageName, true);
     }
 
+    /** The host's channels or groups in a list, given the guest's ids in place. */
+    public void convertList(List<?> items, String packageName) {
+        for (int i = 0; items != null && i < items.size(); i++) {
+            fixItem(items.get(i), packageName, false);
+        }
+    }
+
     private Object mapResult(Object result, String packageName, boolean onlyOwn) {
         if (!(result instanceof ParceledListSlice)) {
             return result;
         }
         List<Parcelable> items = new ArrayList<>();
         for (Object item : ((ParceledListSlice<?>) result).getList()) {
-            if (item instanceof NotificationChannel) {
-                NotificationChannel channel = (NotificationChannel) item;
-                if (onlyOwn && !isOwn(channel.getId(), packageName)) {
-                    continue;
-                }
-                fixChannel(channel, packageName, true);
-            } else if (item instanceof NotificationChannelGroup) {
-                NotificationChannelGroup group = (NotificationChannelGroup) item;
-                if (onlyOwn && !isOwn(group.getId(), packageName)) {
-                    continue;
-                }
-                fixChannelGroup(group, packageName, true);
+            if (fixItem(item, packageName, onlyOwn)) {
+                items.add((Parcelable) item);
             }
-            items.add((Parcelable) item);
         }
         return new ParceledListSlice<>(items);
     }
 
-    private static boolean isOwn(String id, String packageName) {
+    /** Gives a channel or group the guest's id; false, leaving it as it is, when onlyOwn and it isn't the guest's. */
+    private boolean fixItem(Object item, String packageName, boolean onlyOwn) {
+        if (item instanceof NotificationChannel) {
+            NotificationChannel channel = (NotificationChannel) item;
+            if (onlyOwn && !isOwn(channel.getId(), packageName)) {
+                return false;
+            }
+            fixChannel(channel, packageName, true);
+        } else if (item instanceof NotificationChannelGroup) {
+            NotificationChannelGroup group = (NotificationChannelGroup) item;
+            if (onlyOwn && !isOwn(group.getId(), packageName)) {
+                return false;
+            }
+            fixChannelGroup(group, packageName, true);
+        }
+        return true;
+    }
+
+    /** Whether a host-side channel or group id is one of the guest package's own. */
+    public static boolean isOwn(String id, String packageName) {
         return id != null && id.startsWith(packageName + SEPARATOR);
     }
 

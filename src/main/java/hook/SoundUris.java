@@ -6,14 +6,14 @@ import android.provider.Settings;
 import o.HostInfo;
 
 /** Sound URIs the host's notification service can play. */
-final class SoundUris {
+public final class SoundUris {
     private SoundUris() {}
 
     /**
      * A resource sound of a package other than the host's is not installed on the device, so it
      * becomes the default notification sound; the host's own resources stay as they are.
      */
-    static Uri convert(int userId, String authority, Uri sound) {
+    public static Uri convert(int userId, String authority, Uri sound) {
         if (HostInfo.packageName().equals(authority)) {
             return sound;
         }

@@ -3,10 +3,10 @@ package hook;
 import android.os.Build;
 
 /** Whether INotificationManager's calls carry the caller's op package after its package (API 29 on). */
-final class VersionCheck {
+public final class VersionCheck {
     private VersionCheck() {}
 
-    static boolean isNewApi() {
+    public static boolean isNewApi() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 }

@@ -47,6 +47,11 @@ public final class TabActivity {
         return store().getPackageInfo(packageName, flags);
     }
 
+    /** Whether the engine has a PackageInfo for the package (IconCompatParcelizer(packageName, 0)). */
+    public boolean IconCompatParcelizer(String packageName) {
+        return IconCompatParcelizer(packageName, 0) != null;
+    }
+
     /** Whether the engine has the package installed. */
     public boolean onTransact(String packageName) {
         return store().isPackageInstalled(packageName);

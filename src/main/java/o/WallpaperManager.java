@@ -86,14 +86,16 @@ public class WallpaperManager extends MethodHandler {
     public static class AssistContent extends WallpaperManager {
     }
 
-    /** Puts the host's package in place of the first argument naming a package of the engine. */
-    public static void onTransact(Object[] args) {
+    /** Puts the host's package in place of the first argument naming a package of the engine; returns that package, or null. */
+    public static String onTransact(Object[] args) {
         for (int i = 0; args != null && i < args.length; i++) {
             if (args[i] instanceof String && VirtualPackageManager.getDefault().isPackageInstalled((String) args[i])) {
+                String packageName = (String) args[i];
                 args[i] = AccessibilityNodeInfo.onTransact();
-                return;
+                return packageName;
             }
         }
+        return null;
     }
 
     @Override
