@@ -124,11 +124,16 @@ public final class Engine {
 
     /** Hands the intent to the receivers registered in the engine for its action, and to the static receivers of the guest running here. */
     public void sendBroadcast(Intent intent) {
+        sendBroadcast(intent, false);
+    }
+
+    /** sendBroadcast, with the broadcast service's flag (false: not a media broadcast) handed on to it. */
+    public void sendBroadcast(Intent intent, boolean isMedia) {
         if (runtime.getApplication() != null) {
             getContext().sendBroadcast(internal.WrappedBroadcast.wrap(intent, 0));
         }
         try {
-            broadcasts.sendBroadcast(intent, false);
+            broadcasts.sendBroadcast(intent, isMedia);
         } catch (RemoteException e) {
             Logger.w("sendBroadcast " + intent, e);
         }

@@ -273,6 +273,15 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
         return new ParceledListSlice<>(getInstalledPackagesInternal(flags));
     }
 
+    /** The detail info (getPackageDetailInfo) of each installed package. */
+    public List<PackageDetailInfo> getInstalledPackageDetailsInternal(int flags) {
+        List<PackageDetailInfo> result = new ArrayList<>();
+        for (String packageName : getInstalledPackageNames()) {
+            result.add(getPackageDetailInfo(packageName, flags));
+        }
+        return result;
+    }
+
     public synchronized List<String> getInstalledPackageNames() {
         return new ArrayList<>(packages.keySet());
     }
@@ -442,11 +451,15 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
     }
 
     /** The services of the installed packages whose intent filters match the intent, by the service resolver. */
+    public List<ResolveInfo> queryIntentServicesInternal(Intent intent, String resolvedType, int flags, int userId) {
+        synchronized (serviceResolver) {
+            return serviceResolver.resolveIntentWithFlags(intent, resolvedType, flags, userId);
+        }
+    }
+
     @Override
     public ParceledListSlice<ResolveInfo> queryIntentServices(Intent intent, String resolvedType, int flags, int userId) {
-        synchronized (serviceResolver) {
-            return new ParceledListSlice<>(serviceResolver.resolveIntentWithFlags(intent, resolvedType, flags, userId));
-        }
+        return new ParceledListSlice<>(queryIntentServicesInternal(intent, resolvedType, flags, userId));
     }
 
     /** The first service queryIntentServices finds, or null. */
@@ -459,6 +472,11 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
     @Override
     public ParceledListSlice<ResolveInfo> queryIntentReceivers(Intent intent, String resolvedType, int flags, int userId) {
         return new ParceledListSlice<>(resolvers.queryIntentReceivers(intent, resolvedType, flags, userId));
+    }
+
+    /** The manifest receivers of the installed packages that match the intent (its own type as the resolved type). */
+    public List<ResolveInfo> queryBroadcastReceiversAsUser(Intent intent, int flags, int userId) {
+        return resolvers.queryIntentReceivers(intent, intent.getType(), flags, userId);
     }
 
     @Override
@@ -495,6 +513,11 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
     @Override public List<String> getNamesForReferrer(String referrer) { throw unserved("getNamesForReferrer"); }
     @Override public InstrumentationInfo getInstrumentationInfo(ComponentName component, int flags) { throw unserved("getInstrumentationInfo"); }
     @Override public EnvironmentInfo getPackageEnvironmentInfo(String packageName) { throw unserved("getPackageEnvironmentInfo"); }
+
+    /** clearApplicationUserData for the user in the foreground, with no observer. */
+    public void clearApplicationUserData(String packageName) {
+        clearApplicationUserData(packageName, null, internal.VirtualUserHandle.currentUserId());
+    }
 
     private static UnsupportedOperationException unserved(String call) {
         return new UnsupportedOperationException(call + " is not served by the engine's package manager");

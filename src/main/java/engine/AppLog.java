@@ -10,4 +10,12 @@ public final class AppLog {
     public static void logError(Throwable e) {
         Logger.logError(e);
     }
+
+    public static void logException(Throwable e) {
+        Logger.logException(e);
+    }
+
+    public static void log(String message) {
+        Logger.log(message);
+    }
 }

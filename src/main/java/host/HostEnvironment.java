@@ -22,6 +22,15 @@ public final class HostEnvironment {
         return ActivityThread.currentActivityThread();
     }
 
+    /** The host app's own package: the package the engine keeps its configuration under. */
+    public static String getPackageName() {
+        return AppEnv.getContext().getPackageName();
+    }
+
+    public static String getProcessName() {
+        return AppEnv.getProcessName();
+    }
+
     /** The package the host's calls go out under. */
     public static String getCallerPackage() {
         return AppEnv.getContext().getPackageName();

@@ -65,7 +65,7 @@ public class AccountService extends MethodHookTable {
     }
 
     /** The store of the engine's user 0, opened on first use under the engine's system folders. */
-    private synchronized AccountStore store() {
+    public synchronized AccountStore store() {
         if (state == null) {
             AppPaths paths = Engine.getInstance().getPaths();
             state = new AccountState(Engine.getInstance().getContext(), 0, new File(paths.systemUserDir(), "accounts.db"),

@@ -272,6 +272,16 @@ public class ActivityManagerService extends IVirtualActivityManager.Stub {
         return process != null ? process.processName : null;
     }
 
+    /** Starts the intent's guest activity as the engine's start does (Engine.startActivity). */
+    public void startActivity(Intent intent) {
+        Engine.getInstance().startActivity(intent);
+    }
+
+    /** Starts the guest service the intent names in the host's stub service (internal.VirtualActivityManager). */
+    public void startService(Context context, Intent intent) {
+        VirtualActivityManager.getDefault().startService(context, intent);
+    }
+
     @Override public boolean startActivityIntentSender(IBinder target, Intent fillInIntent, IBinder resultTo, String resultWho, int requestCode, Bundle options, int flagsMask, int flagsValues) { throw unserved("startActivityIntentSender"); }
     @Override public void startActivityFromHistory(Intent intent) { throw unserved("startActivityFromHistory"); }
     @Override public void sendActivityResult(IBinder token, String packageName, int requestCode, int resultCode, Intent resultData) { throw unserved("sendActivityResult"); }

@@ -87,6 +87,11 @@ public class RunningServiceInfoEx implements Parcelable {
         return info;
     }
 
+    /** The wrapped RunningServiceInfo, as getInfo returns it. */
+    public ActivityManager.RunningServiceInfo toRunningServiceInfo() {
+        return getInfo();
+    }
+
     @Override
     public int describeContents() {
         mark = (slot + 31) % 128;
