@@ -26,7 +26,10 @@ import com.calvitia.sdk.model.PackageConfiguration
 import com.calvitia.sdk.model.PackageDetailInfo
 import com.calvitia.sdk.model.ResultParcel
 import com.calvitia.sdk.server.virtualservice.am.LaunchActivityInfo
+import internal.VirtualRuntime
 import java.io.File
+import o.HostEnv
+import o.InternalR
 
 /**
  * Facade over the SDK singletons. Most methods forward unchanged; the stream, bundle and name
@@ -146,7 +149,7 @@ internal class VirtualHostImpl : AbstractVirtualHost() {
         return VirtualPackages.get().getPackageDetail(packageName, flag)
     }
 
-    override fun getPackageInfo(packageName: String?, flag: Int): PackageInfo {
+    override fun getPackageInfo(packageName: String?, flag: Int): PackageInfo? {
         return VirtualPackages.get().getPackageInfo(packageName, flag)
     }
 

@@ -27,4 +27,17 @@ public final class HostEnv {
     public static String hostProcessName() {
         return AppEnv.getProcessName();
     }
+
+    public static String hostPackageName() {
+        return AppEnv.getHostPackageName();
+    }
+
+    public static Context hostContext() {
+        return AppEnv.getContext();
+    }
+
+    /** A process of the host other than its main one, where the engine's services run (AppEnv.isMainProcess). */
+    public static boolean isVirtualProcess() {
+        return !AppEnv.isMainProcess();
+    }
 }
