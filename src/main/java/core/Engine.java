@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import broadcast.BroadcastManager;
-import broadcast.BroadcastService;
+import o.BidirectionalTypeConverter;
 import o.ReceiverRegistry;
 
 /**
@@ -31,7 +31,7 @@ public final class Engine {
     private final Context baseContext;
     private final EngineConfig config;
     private final Map<String, Object> handlers = new LinkedHashMap<>();
-    private final BroadcastManager broadcasts = new BroadcastService();
+    private final BroadcastManager broadcasts = BidirectionalTypeConverter.getDefault();
     private final ReceiverRegistry receivers = new ReceiverRegistry();
     private final internal.VirtualRuntime runtime = new internal.VirtualRuntime();
     private Application application;
@@ -122,7 +122,10 @@ public final class Engine {
         return receivers;
     }
 
-    /** Hands the intent to the receivers registered in the engine for its action, and to the static receivers of the guest running here. */
+    /**
+     * Hands the intent to the receivers registered in the engine for its action (on
+     * BidirectionalTypeConverter's executor), and to the static receivers of the guest running here.
+     */
     public void sendBroadcast(Intent intent) {
         if (runtime.getApplication() != null) {
             getContext().sendBroadcast(internal.WrappedBroadcast.wrap(intent, 0));

@@ -13,9 +13,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-public class BidirectionalTypeConverter extends IntKeyframeSet.TaskDescription {
+import binder.IBroadcastReceiver;
+import broadcast.BroadcastManager;
+
+public class BidirectionalTypeConverter extends BroadcastManager.Stub {
     private static BidirectionalTypeConverter counterparty;
-    private final LoadedApk loadedApk;
+    private final ReceiverRegistry loadedApk;
     private final SparseArray<IntArrayEvaluator> valueAt;
     private final ExecutorService executor;
 
@@ -33,22 +36,22 @@ public class BidirectionalTypeConverter extends IntKeyframeSet.TaskDescription {
     }
 
     public BidirectionalTypeConverter() {
-        this.loadedApk = new LoadedApk();
+        this.loadedApk = new ReceiverRegistry();
         this.valueAt = new SparseArray<>();
-        this.executor = JobParameters.getDefaultImpl();
-        this.loadedApk.getDefaultImpl(this);
+        this.executor = core.ThreadPools.getExecutor();
+        this.loadedApk.setService(this);
     }
 
     public void registerReceiver(BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        this.loadedApk.asBinder(broadcastReceiver, intentFilter);
+        this.loadedApk.register(broadcastReceiver, intentFilter);
     }
 
     public void registerReceiver(BroadcastReceiver broadcastReceiver, String... strArr) {
-        this.loadedApk.onTransact(broadcastReceiver, strArr);
+        this.loadedApk.register(broadcastReceiver, strArr);
     }
 
-    public void registerReceiver(KeyframeSet.TaskDescription taskDescription, String... strArr) {
-        this.loadedApk.setDefaultImpl(taskDescription, strArr);
+    public void registerReceiver(IBroadcastReceiver.Stub taskDescription, String... strArr) {
+        this.loadedApk.registerTask(taskDescription, strArr);
     }
 
     @Override
@@ -84,7 +87,7 @@ public class BidirectionalTypeConverter extends IntKeyframeSet.TaskDescription {
     }
 
     public void unregisterReceiver(BroadcastReceiver broadcastReceiver) {
-        this.loadedApk.getDefaultImpl(broadcastReceiver);
+        this.loadedApk.unregister(broadcastReceiver);
     }
 
     @Override
@@ -144,7 +147,7 @@ public class BidirectionalTypeConverter extends IntKeyframeSet.TaskDescription {
                 // Each receiver is guarded on its own, so one that throws does not stop delivery
                 // to the rest.
                 try {
-                    ((KeyframeSet) receivers.get(i)).onReceive(intent);
+                    ((IBroadcastReceiver) receivers.get(i)).onReceive(intent);
                 } catch (Throwable th) {
                     FileOutputStream.getDefaultImpl("send broadcast error " + intent + ", " + th);
                 }

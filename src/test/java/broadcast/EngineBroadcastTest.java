@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,27 +32,46 @@ public class EngineBroadcastTest {
         }
     }
 
+    /**
+     * Runs the main looper until the condition holds (at most 5 s): the engine's broadcast hub,
+     * o.BidirectionalTypeConverter, hands a broadcast to its receivers on its executor, and each
+     * receiver of a ReceiverRegistry then runs on the main thread.
+     */
+    public static void awaitDelivery(BooleanSupplier delivered) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (delivered.getAsBoolean() || System.currentTimeMillis() > end) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+    }
+
     @Test
-    public void dynamicReceiverGetsOnlyItsActions() {
+    public void dynamicReceiverGetsOnlyItsActions() throws InterruptedException {
         Recorder matching = new Recorder();
         Recorder other = new Recorder();
         Engine.getInstance().getReceiverRegistry().register(matching, new IntentFilter("guest.PING"));
         Engine.getInstance().getReceiverRegistry().register(other, "guest.OTHER");
 
         Engine.getInstance().sendBroadcast(new Intent("guest.PING"));
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitDelivery(() -> !matching.actions.isEmpty());
 
         assertEquals(List.of("guest.PING"), matching.actions);
         assertTrue(other.actions.isEmpty());
     }
 
     @Test
-    public void nullFilterIsReportedAndNotRegistered() {
+    public void nullFilterIsReportedAndNotRegistered() throws InterruptedException {
         Recorder receiver = new Recorder();
+        Recorder witness = new Recorder();
         Engine.getInstance().getReceiverRegistry().register(receiver, (IntentFilter) null);
+        Engine.getInstance().getReceiverRegistry().register(witness, "guest.PING");
         Engine.getInstance().sendBroadcast(new Intent("guest.PING"));
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitDelivery(() -> !witness.actions.isEmpty());
 
+        assertEquals(List.of("guest.PING"), witness.actions);
         assertTrue(receiver.actions.isEmpty());
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("receiver or filter is null")));
     }

@@ -110,11 +110,12 @@ public class HostComponentsTest {
     }
 
     @Test
-    public void downloadCompleteReachesTheGuest() {
+    public void downloadCompleteReachesTheGuest() throws InterruptedException {
         List<Intent> received = engineReceived(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         Context context = RuntimeEnvironment.getApplication();
         context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(HOST));
         shadowOf(Looper.getMainLooper()).idle();
+        broadcast.EngineBroadcastTest.awaitDelivery(() -> !received.isEmpty());
         assertEquals(1, received.size());
         assertEquals(GUEST, received.get(0).getPackage());
     }
