@@ -10,18 +10,18 @@ public final class BluetoothOutputStream {
     public static void asInterface(Application application) {
         try {
             PackageConfiguration configuration = EventStats.asInterface().onTransact();
-            FileOutputStream.asBinder("TraceHelper initTrace isEnableTraceNativeCrash = " + configuration.ActivityViewModelLazyKt$viewModels$factoryPromise$1() + ", isEnableTraceAnr = " + configuration.invoke());
-            if (configuration.ActivityViewModelLazyKt$viewModels$factoryPromise$1() || configuration.invoke()) {
-                ParcelableSpan trace = EventStats.asInterface().RemoteActionCompatParcelizer();
+            FileOutputStream.asBinder("TraceHelper initTrace isEnableTraceNativeCrash = " + configuration.isEnableTraceNativeCrash() + ", isEnableTraceAnr = " + configuration.isEnableTraceAnr());
+            if (configuration.isEnableTraceNativeCrash() || configuration.isEnableTraceAnr()) {
+                core.CrashReporter trace = EventStats.asInterface().RemoteActionCompatParcelizer();
                 if (trace == null) {
-                    if (NotificationManager.getDefaultImpl()) {
-                        trace = new NotificationManager();
-                    } else if (NotificationChannel.getDefaultImpl()) {
-                        trace = new NotificationChannel();
+                    if (core.XCrashReporter.isXCrashAvailable()) {
+                        trace = new core.XCrashReporter();
+                    } else if (core.VmosTraceReporter.isVmosTraceAvailable()) {
+                        trace = new core.VmosTraceReporter();
                     }
                 }
                 if (trace != null) {
-                    trace.asBinder(application, configuration.invoke(), configuration.ActivityViewModelLazyKt$viewModels$factoryPromise$1());
+                    trace.init(application, configuration.isEnableTraceAnr(), configuration.isEnableTraceNativeCrash());
                 }
                 FileOutputStream.onTransact("TraceHelper initTrace -> " + trace);
             }

@@ -17,7 +17,7 @@ import core.AppEnv;
 /**
  * Information that lets a proxied job reach the job service it was scheduled for.
  */
-public class JobProxyInfo {
+public class JobProxyInfo implements PluralsRes {
     private static int sCounter;
     private static int sIndex = 1;
     private static final java.lang.String KEY_JOB_ID = "__job_id__";
@@ -286,6 +286,18 @@ public class JobProxyInfo {
         ComponentName componentName = this.service;
         sIndex = (counter + 109) % 128;
         return componentName;
+    }
+
+    /** PluralsRes: the host job id (getHostId). */
+    @Override
+    public int asInterface() {
+        return getHostId();
+    }
+
+    /** PluralsRes: the guest's job service (getService). */
+    @Override
+    public ComponentName onTransact() {
+        return getService();
     }
 
     @Override

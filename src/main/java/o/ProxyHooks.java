@@ -86,7 +86,7 @@ public class ProxyHooks
                 }
                 // Runs whether or not a preview was built, so the call always names the host's
                 // stub provider.
-                array[1] = new ComponentName(HostEnv.getPackageName(), WidgetProviderStub.class.getName());
+                array[1] = new ComponentName(HostEnv.getPackageName(), DragShadowBuilder.class.getName());
             }
             catch (Throwable t) {
                 ErrorLog.report(t);

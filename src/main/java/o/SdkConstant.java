@@ -93,7 +93,7 @@ public class SdkConstant extends IJobCallback.Stub implements ServiceConnection 
             }
             IJobService service = this.jobService;
             if (service == null) {
-                GrantCredentialsPermissionActivity.setDefaultImpl("JobService", "stop job service is null", null);
+                internal.EventReporter.report("JobService", "stop job service is null", null);
                 release();
                 return;
             }
@@ -111,7 +111,7 @@ public class SdkConstant extends IJobCallback.Stub implements ServiceConnection 
     private void unbindJobService() {
         synchronized (this) {
             if (!this.unbound) {
-                DurationMillisLong.getDefault().unbindService(AccessibilityNodeInfo.getDefaultImpl(), this);
+                core.ActivityManagerClient.get().unbindService(AccessibilityNodeInfo.getDefaultImpl(), this);
                 release();
                 this.unbound = true;
             }
@@ -172,7 +172,7 @@ public class SdkConstant extends IJobCallback.Stub implements ServiceConnection 
     @Override
     public boolean completeWork(int i, int i2) throws RemoteException {
         if (!this.callback.completeWork(this.jobIdMapper.asInterface(), i2)) {
-            GrantCredentialsPermissionActivity.setDefaultImpl("JobService", "completeWork return false", null);
+            internal.EventReporter.report("JobService", "completeWork return false", null);
         }
         return true;
     }
@@ -228,7 +228,7 @@ public class SdkConstant extends IJobCallback.Stub implements ServiceConnection 
             Intent intent = new Intent();
             ComponentName onTransact = this.jobIdMapper.onTransact();
             intent.setComponent(new ComponentName(onTransact.getPackageName(), onTransact.getClassName()));
-            return DurationMillisLong.getDefault().bindService(AccessibilityNodeInfo.getDefaultImpl(), intent, this, 5);
+            return core.ActivityManagerClient.get().bindService(AccessibilityNodeInfo.getDefaultImpl(), intent, this, 5);
         } catch (Throwable th) {
             FileOutputStream.asBinder(th);
             return false;

@@ -76,6 +76,9 @@ public class JobSchedulerProxyTest {
 
         shadowOf(app).setComponentNameAndServiceForBindService(GUEST_SERVICE,
                 binder(IJobService.class, "android.app.job.IJobService"));
+        // Robolectric calls onServiceDisconnected on every unbind, which Android does not; the job's
+        // connection unbinds again there, so here an unbind throws (and is logged) instead.
+        shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true);
         JobParameters params = new JobParameters(binder(IJobCallback.class, "android.app.job.IJobCallback"), null,
                 stored.getId(), stored.getExtras(), null, null, 0, false, false, false, null, null, null);
         ProxyJobService proxy = Robolectric.buildService(ProxyJobService.class).create().get();
