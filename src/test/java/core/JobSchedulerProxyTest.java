@@ -17,6 +17,7 @@ import android.content.Context;
 import android.os.Binder;
 import android.os.IInterface;
 import android.os.Looper;
+import android.os.PersistableBundle;
 
 import com.calvitia.sdk.server.virtualservice.job.ProxyJobService;
 
@@ -88,6 +89,29 @@ public class JobSchedulerProxyTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(List.of("startJob", "jobFinished " + stored.getId()), calls);
+    }
+
+    @Test
+    public void jobWhoseServiceCantBeBoundIsAcknowledgedAndCancelled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JobSchedulerProxy service = JobSchedulerProxy.getDefault();
+        service.schedule(UID, new JobInfo.Builder(5, GUEST_SERVICE).setMinimumLatency(1000).build());
+        JobScheduler host = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        JobInfo stored = host.getAllPendingJobs().get(0);
+
+        shadowOf(app).declareComponentUnbindable(GUEST_SERVICE);
+        // A copy of the extras: the service clears those of its parameters, which would empty the stored job.
+        JobParameters params = new JobParameters(binder(IJobCallback.class, "android.app.job.IJobCallback"), null,
+                stored.getId(), new PersistableBundle(stored.getExtras()), null, null, 0, false, false, false, null, null, null);
+        ProxyJobService proxy = Robolectric.buildService(ProxyJobService.class).create().get();
+        assertNotNull(service.getPendingJob(UID, 5));
+        assertTrue(proxy.onStartJob(params));
+        for (int i = 0; i < 200 && service.getPendingJob(UID, 5) != null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("acknowledgeStartMessage " + stored.getId()), calls);
+        assertNull(service.getPendingJob(UID, 5));
     }
 
     @Test
