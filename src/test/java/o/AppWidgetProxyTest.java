@@ -3,7 +3,6 @@ package o;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;
@@ -11,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Binder;
-import android.os.Looper;
 
 import com.android.internal.appwidget.IAppWidgetService;
 
@@ -69,11 +67,11 @@ public class AppWidgetProxyTest {
     }
 
     @Test
-    public void widgetUpdateReachesTheEngine() {
+    public void widgetUpdateReachesTheEngine() throws InterruptedException {
         List<Intent> received = engineReceived(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setPackage(HOST).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{7}));
-        shadowOf(Looper.getMainLooper()).idle();
+        broadcast.EngineBroadcastTest.awaitDelivery(() -> !received.isEmpty());
         assertEquals(1, received.size());
         assertArrayEquals(new int[]{7}, received.get(0).getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS));
         // The widget's package is not installed in the engine, so no widget is updated.
