@@ -24,6 +24,10 @@ public class StaticReceiverTest {
         VirtualPackageManagerTest.installGuestOnDevice();
         AppInstaller.instance.install(RuntimeEnvironment.getApplication(), () -> { });
         Engine engine = Engine.getInstance();
+        // Under Robolectric the stub process is this one: its start swaps ActivityThread's
+        // Instrumentation, whose shadow keeps the registered receivers. Start it first, as a
+        // process of its own would be, so the guest's receivers are registered after the swap.
+        internal.ProcessList.getDefault().onCreateBusinessScene(VirtualPackageManagerTest.GUEST, VirtualPackageManagerTest.GUEST, -1, false);
         engine.startActivity(engine.getLaunchIntent(VirtualPackageManagerTest.GUEST));
 
         engine.sendBroadcast(new Intent("guest.PING"));
