@@ -55,6 +55,12 @@ public final class VirtualRuntime {
         return uid;
     }
 
+    /** Whether the host targets SDK level or later while this process's guest targets an earlier one. */
+    public synchronized boolean hostSdkBigApp(int level) {
+        return AppEnv.getContext().getApplicationInfo().targetSdkVersion >= level
+                && o.AutofillId.asBinder(packageName, level);
+    }
+
     /** The name of the guest process this process runs, once its Application is bound. */
     public synchronized String getVirtualClientProcessName() {
         return processName;

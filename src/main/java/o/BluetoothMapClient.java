@@ -83,9 +83,9 @@ public class BluetoothMapClient extends ConfigurationChangeItem {
                 return super.getDefaultImpl(obj, method, objArr);
             }
             objArr[defaultImpl] = attributionSource;
-            Object mAttributionSourceState = SecurityException.mAttributionSourceState(attributionSource);
-            SafeVarargs.setUid(mAttributionSourceState, AccessibilityNodeInfo.write());
-            SafeVarargs.setPackageName(mAttributionSourceState, AccessibilityNodeInfo.onTransact());
+            Object mAttributionSourceState = internal.AttributionSourceRef.mAttributionSourceState(attributionSource);
+            AttributionSourceStateRef.setUid(mAttributionSourceState, AccessibilityNodeInfo.write());
+            AttributionSourceStateRef.setPackageName(mAttributionSourceState, AccessibilityNodeInfo.onTransact());
             stateIndex = (seed + 29) % 128;
             return super.getDefaultImpl(obj, method, objArr);
         }
@@ -108,7 +108,7 @@ public class BluetoothMapClient extends ConfigurationChangeItem {
                 seed = (stateIndex + 113) % 128;
                 str = "android.permission.BLUETOOTH_SCAN";
             }
-            boolean z = BufferedInputStream.setDefaultImpl().getDefaultImpl(str, AccessibilityNodeInfo.onTransact()) == 0;
+            boolean z = core.PackageManagerWrapper.getInstance().checkPermission(str, AccessibilityNodeInfo.onTransact()) == 0;
             int i = 11;
             if (z) {
                 i = 80;

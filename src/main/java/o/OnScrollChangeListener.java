@@ -7,6 +7,11 @@ public final class OnScrollChangeListener {
     private OnScrollChangeListener() {
     }
 
+    /** Android 8 (O) or later: a content provider's query takes its selection in a Bundle of query args. */
+    public static boolean viewModels$default() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
+
     /** Android 10 (Q) or later: the system has the Settings.Config table. */
     public static boolean setPipParamsSourceRectHint() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;

@@ -24,7 +24,7 @@ public final class RandomAccessFile {
     }
 
     /** A new instance by the class's constructor that takes these arguments (engine.ReflectionHelpers.newInstance). */
-    public static Object newInstance(Class<?> type, Object[] args) {
+    public static Object newInstance(Class<?> type, Object... args) {
         return engine.ReflectionHelpers.newInstance(type, args);
     }
 }

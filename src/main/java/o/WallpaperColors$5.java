@@ -49,7 +49,7 @@ class WallpaperColors$5 extends SdpMnsRecord.Activity {
                 Uri fileUri = WallpaperColors.access$3300(fileHint);
                 String realPath;
                 String newHint;
-                if (fileUri != null && (realPath = Native.asInterface(fileUri.getPath())) != null) {
+                if (fileUri != null && (realPath = Native.onTransact(fileUri.getPath())) != null) {
                     newHint = Uri.fromFile(new File(realPath)).toString();
                 } else {
                     newHint = null;

@@ -50,6 +50,11 @@ public class WallpaperManager extends MethodHandler {
         }
     }
 
+    /** The index of the call's first argument of the type, or -1 (NotificationChannelGroup.setDefaultImpl). */
+    public static int getDefaultImpl(Object[] args, Class<?> type) {
+        return NotificationChannelGroup.setDefaultImpl(args, type);
+    }
+
     /** As FragmentController.getDefaultImpl(): false unless a handler says otherwise. */
     public boolean getDefaultImpl() {
         return false;
@@ -127,5 +132,15 @@ public class WallpaperManager extends MethodHandler {
      * call goes to the service unchanged.
      */
     public static class PictureInPictureParams extends WallpaperManager {
+    }
+
+    /**
+     * A ready handler of the set o.SdpPseRecord, made with a number: as TaskDescription with its
+     * value, it answers the call with that number and the service is not called.
+     */
+    public static class TaskStackBuilder extends TaskDescription {
+        public TaskStackBuilder(int value) {
+            super(value);
+        }
     }
 }
