@@ -2,14 +2,14 @@ package core;
 
 import com.calvitia.sdk.model.DeviceEnvInfo;
 
+import engine.VirtualDeviceManager;
+
 /**
- * The device environment the host sets for its guests (AbstractVirtualHost.setDeviceEnvInfo), kept
- * in memory: DeviceEnvInfo has no members to store, so a persistent one is kept like any other.
+ * The device environment the host sets for its guests (AbstractVirtualHost.setDeviceEnvInfo): the
+ * engine's one store of it, engine.VirtualDeviceManager.
  */
 public final class DeviceStore {
     private static final DeviceStore INSTANCE = new DeviceStore();
-
-    private DeviceEnvInfo deviceEnvInfo;
 
     private DeviceStore() {
     }
@@ -18,11 +18,11 @@ public final class DeviceStore {
         return INSTANCE;
     }
 
-    public synchronized void setDeviceEnvInfo(DeviceEnvInfo deviceEnvInfo, boolean forcePersistent) {
-        this.deviceEnvInfo = deviceEnvInfo;
+    public void setDeviceEnvInfo(DeviceEnvInfo deviceEnvInfo, boolean forcePersistent) {
+        VirtualDeviceManager.getDefault().setDeviceInfo(deviceEnvInfo, forcePersistent);
     }
 
-    public synchronized DeviceEnvInfo deviceEnvInfo() {
-        return deviceEnvInfo;
+    public DeviceEnvInfo deviceEnvInfo() {
+        return VirtualDeviceManager.getDefault().getDeviceInfo();
     }
 }
