@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import o.ReceiverRegistry;
+import engine.VirtualBroadcastManager;
 
 /**
- * The broadcast calls of AbstractVirtualHost: receivers and action callbacks in the engine's
- * receiver registry (Engine.getReceiverRegistry), broadcasts sent into the engine by Engine.
+ * The broadcast calls of AbstractVirtualHost: the engine's broadcasts (engine.VirtualBroadcastManager),
+ * and the system's through the host's context.
  */
 public final class Receivers {
     private static final Receivers INSTANCE = new Receivers();
@@ -20,29 +20,29 @@ public final class Receivers {
         return INSTANCE;
     }
 
-    private static ReceiverRegistry registry() {
-        return Engine.getInstance().getReceiverRegistry();
+    private static VirtualBroadcastManager broadcasts() {
+        return VirtualBroadcastManager.getDefault();
     }
 
     public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        registry().register(receiver, filter);
+        broadcasts().registerReceiver(receiver, filter);
     }
 
     public void addAction(ActionReceiver.Callback callback, String... actions) {
-        registry().registerTask(callback, actions);
+        broadcasts().registerReceiver(actions, callback);
     }
 
     public void unregisterReceiver(BroadcastReceiver receiver) {
-        registry().unregister(receiver);
+        broadcasts().unregisterReceiver(receiver);
     }
 
     public void removeAction(ActionReceiver.Callback callback) {
-        registry().unregisterTask(callback);
+        broadcasts().unregisterReceiver(callback);
     }
 
-    /** Sends the intent into the engine (Engine.sendBroadcast). */
+    /** Sends the intent into the engine (not as a media broadcast). */
     public void sendBroadcast(Intent intent) {
-        Engine.getInstance().sendBroadcast(intent);
+        broadcasts().sendBroadcast(intent, false);
     }
 
     /** Into the engine when toVirtual, else through the host's own context to the system. */

@@ -32,6 +32,18 @@ public class EngineBroadcastTest {
         }
     }
 
+    /** The intents that the engine's receivers get for an action, from now on. */
+    public static List<Intent> engineReceived(String action) {
+        List<Intent> received = new ArrayList<>();
+        Engine.getInstance().getReceiverRegistry().register(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent);
+            }
+        }, new IntentFilter(action));
+        return received;
+    }
+
     /**
      * Runs the main looper until the condition holds (at most 5 s): the engine's broadcast hub,
      * o.BidirectionalTypeConverter, hands a broadcast to its receivers on its executor, and each

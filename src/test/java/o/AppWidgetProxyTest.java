@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.appwidget.AppWidgetManager;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Binder;
 
 import com.android.internal.appwidget.IAppWidgetService;
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import core.Engine;
 
 /**
  * The host's app widget provider (DragShadowBuilder) hands the widget broadcasts it gets into the
@@ -55,20 +51,9 @@ public class AppWidgetProxyTest {
         });
     }
 
-    private static List<Intent> engineReceived(String action) {
-        List<Intent> received = new ArrayList<>();
-        Engine.getInstance().getReceiverRegistry().register(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                received.add(intent);
-            }
-        }, new IntentFilter(action));
-        return received;
-    }
-
     @Test
     public void widgetUpdateReachesTheEngine() throws InterruptedException {
-        List<Intent> received = engineReceived(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        List<Intent> received = broadcast.EngineBroadcastTest.engineReceived(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setPackage(HOST).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{7}));
         broadcast.EngineBroadcastTest.awaitDelivery(() -> !received.isEmpty());

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.IntentFilter;
-import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -20,7 +18,6 @@ import android.view.View;
 import android.view.WindowManager;
 
 import org.json.JSONObject;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,21 +94,9 @@ public class HostComponentsTest {
         assertNull(callApi("get_other").getBinder("clint_binder"));
     }
 
-    /** The intents that the engine's receivers get for an action. */
-    private static List<Intent> engineReceived(String action) {
-        List<Intent> received = new ArrayList<>();
-        Engine.getInstance().getReceiverRegistry().register(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                received.add(intent);
-            }
-        }, new IntentFilter(action));
-        return received;
-    }
-
     @Test
     public void downloadCompleteReachesTheGuest() throws InterruptedException {
-        List<Intent> received = engineReceived(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        List<Intent> received = broadcast.EngineBroadcastTest.engineReceived(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         Context context = RuntimeEnvironment.getApplication();
         context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(HOST));
         shadowOf(Looper.getMainLooper()).idle();
@@ -122,7 +107,7 @@ public class HostComponentsTest {
 
     @Test
     public void otherBroadcastsStayWithTheHost() {
-        List<Intent> received = engineReceived(Intent.ACTION_VIEW);
+        List<Intent> received = broadcast.EngineBroadcastTest.engineReceived(Intent.ACTION_VIEW);
         new DownloadCompleteReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(Intent.ACTION_VIEW).setPackage(HOST));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(received.isEmpty());
