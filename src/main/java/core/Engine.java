@@ -269,7 +269,7 @@ public final class Engine {
     }
 
     public void forceStopPackage(String packageName) {
-        Logger.info("force stop " + packageName);
+        ActivityManagerClient.get().forceStopPackage(packageName);
     }
 
     private o.AppPaths paths;

@@ -206,14 +206,15 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
         return appId;
     }
 
-    /** Removes an installed package; false when the engine has no such package. */
-    public synchronized boolean uninstallPackage(String packageName, boolean removeData) {
-        PackageEntry entry = packages.remove(packageName);
-        if (entry == null) {
+    /**
+     * Removes an installed package through the install callback (InstallCallback.onUninstalled); false
+     * when the engine has no such package.
+     */
+    public boolean uninstallPackage(String packageName, boolean removeData) {
+        if (!isPackageInstalled(packageName)) {
             return false;
         }
-        removeComponents(entry.pkg);
-        ProviderDatabase.getInstance().deletePackage(packageName);
+        installCallback.onUninstalled(packageName, internal.VirtualUserHandle.myUserId());
         if (removeData) {
             ProviderDatabase.getInstance().deletePermissions(packageName);
         }
@@ -239,8 +240,12 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
         resolvers.removePackage(pkg);
     }
 
-    public void removePackage(String packageName) {
-        uninstallPackage(packageName, false);
+    public synchronized void removePackage(String packageName) {
+        PackageEntry entry = packages.remove(packageName);
+        if (entry != null) {
+            removeComponents(entry.pkg);
+            ProviderDatabase.getInstance().deletePackage(packageName);
+        }
     }
 
     public synchronized PackageInfo getPackageInfo(String packageName, int flags) {
@@ -450,9 +455,23 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
         return Engine.getInstance().getHostPackageName(packageName);
     }
 
-    /** The services of the installed packages whose intent filters match the intent, by the service resolver. */
+    /**
+     * The services of the installed packages whose intent filters match the intent, by the service
+     * resolver; an intent that names its component resolves to that service alone.
+     */
     public List<ResolveInfo> queryIntentServicesInternal(Intent intent, String resolvedType, int flags, int userId) {
         synchronized (serviceResolver) {
+            if (intent.getComponent() != null) {
+                PackageParser.Service service = serviceResolver.mServices.get(intent.getComponent());
+                ServiceInfo info = service == null ? null : ComponentInfoFactory.createServiceInfo(service, flags,
+                        ((PackageSettingEx) service.owner.mExtras).getUserState(userId), userId, null);
+                List<ResolveInfo> result = new ArrayList<>();
+                if (info != null) {
+                    result.add(new ResolveInfo());
+                    result.get(0).serviceInfo = info;
+                }
+                return result;
+            }
             return serviceResolver.resolveIntentWithFlags(intent, resolvedType, flags, userId);
         }
     }

@@ -675,6 +675,14 @@ public class ProcessList {
         }
     }
 
+    /** Kills the stub processes that run the package and drops their records. */
+    public void killPackage(String packageName) {
+        for (ProcessRecord processRecord : getProcessesByPackage(packageName)) {
+            processRecord.kill();
+            removeProcess(processRecord.getPid());
+        }
+    }
+
     /**
      * A pid of 0 or below is refused rather than passed to killProcess.
      */

@@ -7,8 +7,6 @@ import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import com.calvitia.sdk.proxy.ComponentProxyStubs;
-
 import java.util.List;
 
 import core.AppEnv;
@@ -19,9 +17,9 @@ import stub.StubActivity;
 
 /**
  * Starts guest components in this app's stubs: an activity in the stub activity that o.StubNames
- * picks for it, a service in the stub service of internal.StubAuthorities, each with the guest's
- * intent under "_calvitia_intent_". An activity gets the stub slot of its guest process, which
- * internal.ProcessList starts (or finds running) in a stub process; a service the first slot.
+ * picks for it, a service in the stub service that o.ServiceIntents names, each with the guest's
+ * intent under "_calvitia_intent_". Each gets the stub slot of its guest process, which
+ * internal.ProcessList starts (or finds running) in a stub process.
  */
 public final class VirtualActivityManager {
     private static final VirtualActivityManager DEFAULT = new VirtualActivityManager();
@@ -59,9 +57,8 @@ public final class VirtualActivityManager {
         context.startActivity(stub, options);
     }
 
+    /** The guest service the intent resolves to, in the stub service of its process (ActivityManagerClient.startService). */
     public void startService(Context context, Intent intent) {
-        context.startService(new Intent()
-                .setClassName(context, StubAuthorities.serviceName(ComponentProxyStubs.FIRST_STUB_INDEX, 0, 0))
-                .putExtra(StubActivity.EXTRA_INTENT, intent));
+        core.ActivityManagerClient.get().startService(context, intent);
     }
 }

@@ -22,6 +22,7 @@ import com.calvitia.sdk.server.virtualservice.am.RunningServiceInfoEx;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -176,10 +177,12 @@ public class ActivityManagerService extends IVirtualActivityManager.Stub {
 
     /**
      * The stub id of the guest process, started (or found running) in a stub process by the
-     * engine's process table; -1 when it can't be had.
+     * engine's process table; -1 when it can't be had. Without a process name of its own, a
+     * component runs in its package's default process.
      */
     @Override
     public int initProcess(String packageName, String processName) {
+        processName = processName != null ? processName : packageName;
         try {
             return ProcessList.getDefault().onCreateBusinessScene(packageName, processName, -1, false).stubId;
         } catch (Exception e) {
@@ -272,6 +275,21 @@ public class ActivityManagerService extends IVirtualActivityManager.Stub {
         return process != null ? process.processName : null;
     }
 
+    /** Ends the package's guest processes (internal.ProcessList) and finishes its tasks for the user. */
+    @Override
+    public void forceStopPackage(String packageName, int userId) {
+        ProcessList.getDefault().killPackage(packageName);
+        synchronized (tasks) {
+            for (Iterator<TaskRecord> it = tasks.iterator(); it.hasNext(); ) {
+                TaskRecord task = it.next();
+                if (task.userId == userId && packageName.equals(task.intent.getComponent().getPackageName())) {
+                    task.markAll();
+                    it.remove();
+                }
+            }
+        }
+    }
+
     /** Starts the intent's guest activity as the engine's start does (Engine.startActivity). */
     public void startActivity(Intent intent) {
         Engine.getInstance().startActivity(intent);
@@ -295,7 +313,6 @@ public class ActivityManagerService extends IVirtualActivityManager.Stub {
     @Override public void onApplicationBinded(String packageName) { throw unserved("onApplicationBinded"); }
     @Override public boolean isActivityRunning(String packageName) { throw unserved("isActivityRunning"); }
     @Override public void frontActivity(String packageName) { throw unserved("frontActivity"); }
-    @Override public void forceStopPackage(String packageName, int userId) { throw unserved("forceStopPackage"); }
     @Override public void killApplication(String packageName) { throw unserved("killApplication"); }
     @Override public List<ActivityManager.RunningTaskInfo> getTasks(int maxNum) { throw unserved("getTasks"); }
     @Override public ComponentName getActivityClassForToken(IBinder token) { throw unserved("getActivityClassForToken"); }

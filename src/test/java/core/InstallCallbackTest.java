@@ -1,6 +1,7 @@
 package core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,21 @@ public class InstallCallbackTest {
                     && ("package:" + GUEST).equals(intent.getDataString());
         }
         assertTrue(added);
+    }
+
+    @Test
+    public void uninstallThroughTheClientBroadcastsPackageRemoved() {
+        installGuest();
+        assertTrue(PackageManagerClient.get().uninstallPackage(GUEST));
+        assertFalse(PackageManagerClient.get().isPackageInstalled(GUEST));
+        List<String> actions = new ArrayList<>();
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (("package:" + GUEST).equals(intent.getDataString())) {
+                actions.add(intent.getAction());
+            }
+        }
+        assertTrue(actions.contains("_vlite_android.intent.action.PACKAGE_REMOVED"));
+        assertTrue(actions.contains("_vlite_android.intent.action.PACKAGE_FULLY_REMOVED"));
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.app.NotificationManager;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
+import com.calvitia.sdk.model.PackageConfiguration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +61,32 @@ public class NotificationHooksTest {
         Notification posted = shadowOf(host).getNotification(NotificationRegistry.get().mapTag(id, GUEST, "t"), id);
         assertSame(notification, posted);
         assertEquals(GUEST + ":news", posted.getChannelId());
+    }
+
+    /** Consumes every post, as a host's notification interceptor may. */
+    public static class ConsumingInterceptor extends app.NotificationInterceptor {
+        @Override
+        public boolean onNotify(String packageName, String tag, int id, Notification notification) {
+            return true;
+        }
+    }
+
+    /** The interceptor the engine's package configuration names sees each post: the host's passes it on, a consuming one stops it. */
+    @Test
+    public void configuredInterceptorDecidesThePost() throws Exception {
+        PackageConfiguration previous = Engine.getInstance().getPackageConfiguration();
+        try {
+            Engine.getInstance().setPackageConfiguration(new PackageConfiguration.Builder()
+                    .setNotificationInterceptorClass(common.ProviderProxy.class).build(), false);
+            hooked.enqueueNotificationWithTag(GUEST, GUEST, "a", 8, new Notification(), 0);
+            assertEquals(1, shadowOf(host).size());
+            Engine.getInstance().setPackageConfiguration(new PackageConfiguration.Builder()
+                    .setNotificationInterceptorClass(ConsumingInterceptor.class).build(), false);
+            hooked.enqueueNotificationWithTag(GUEST, GUEST, "b", 9, new Notification(), 0);
+            assertEquals(1, shadowOf(host).size());
+        } finally {
+            Engine.getInstance().setPackageConfiguration(previous, false);
+        }
     }
 
     @Test

@@ -46,11 +46,14 @@ public class ProxyComponentsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void installGuest() {
+    public void installGuest() throws Exception {
         PackageInfo guest = new PackageInfo();
         guest.applicationInfo = new ApplicationInfo();
         guest.applicationInfo.sourceDir = getClass().getResource("/guest.apk").getPath();
         Engine.getInstance().installPackage(guest);
+        // Under Robolectric the stub process is this one, and its start swaps the Instrumentation
+        // whose shadow records started components: start it first, as StaticReceiverTest does.
+        internal.ProcessList.getDefault().onCreateBusinessScene(GUEST, GUEST, -1, false);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -117,14 +120,27 @@ public class ProxyComponentsTest {
     /** As IntentRedirector.wrapIntent sends a guest's pending service intent: the guest service runs in a stub. */
     @Test
     public void pendingServiceStubStartsTheGuestServiceInAStub() throws Exception {
-        Intent pending = new Intent();
-        pending.setSelector(new Intent().putExtra("_calvitia_user_id_", 0)
-                .putExtra("_calvitia_intent_", new Intent().setClassName(GUEST, GUEST + ".Player")));
-        Robolectric.buildService(PendingServiceProxyStub.class).create().get().onStartCommand(pending, 0, 1);
+        startPendingService(GUEST + ".Authenticator");
         await(() -> shadowOf(app).peekNextStartedService() != null);
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(ComponentProxyStubs.Service01.class.getName(), started.getComponent().getClassName());
-        assertEquals(GUEST + ".Player", ((Intent) started.getParcelableExtra("_calvitia_intent_")).getComponent().getClassName());
+        assertEquals(GUEST + ".Authenticator", ((Intent) started.getParcelableExtra("_calvitia_intent_")).getComponent().getClassName());
+    }
+
+    @Test
+    public void pendingServiceTheGuestDoesNotDeclareStartsNothing() throws Exception {
+        PendingServiceProxyStub stub = startPendingService(GUEST + ".Player");
+        await(() -> shadowOf(stub).isStoppedBySelf());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    private static PendingServiceProxyStub startPendingService(String name) {
+        Intent pending = new Intent();
+        pending.setSelector(new Intent().putExtra("_calvitia_user_id_", 0)
+                .putExtra("_calvitia_intent_", new Intent().setClassName(GUEST, name)));
+        PendingServiceProxyStub stub = Robolectric.buildService(PendingServiceProxyStub.class).create().get();
+        stub.onStartCommand(pending, 0, 1);
+        return stub;
     }
 
     /** The system starts a job in JobServiceProxyStub; the engine binds the guest's JobService and starts it. */
