@@ -467,8 +467,9 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
                         ((PackageSettingEx) service.owner.mExtras).getUserState(userId), userId, null);
                 List<ResolveInfo> result = new ArrayList<>();
                 if (info != null) {
-                    result.add(new ResolveInfo());
-                    result.get(0).serviceInfo = info;
+                    ResolveInfo resolved = new ResolveInfo();
+                    resolved.serviceInfo = info;
+                    result.add(resolved);
                 }
                 return result;
             }

@@ -10,7 +10,6 @@ import android.os.IBinder;
 import java.util.List;
 
 import core.AppEnv;
-import core.Logger;
 import core.VirtualPackageManager;
 import o.StubNames;
 import stub.StubActivity;
@@ -40,18 +39,13 @@ public final class VirtualActivityManager {
      */
     public void startActivity(Intent intent, ActivityInfo info, IBinder resultTo, String resultWho,
             String callingPackage, int requestCode, Bundle options) {
-        // Without a process name of its own, an activity runs in its package's default process.
-        String processName = info.processName != null ? info.processName : info.packageName;
-        ProcessRecord process;
-        try {
-            process = ProcessList.getDefault().onCreateBusinessScene(info.packageName, processName, -1, false);
-        } catch (Exception e) {
-            Logger.w("no process for " + processName, e);
+        int stubId = o.ActivityManagerService.getDefault().initProcess(info.packageName, info.processName);
+        if (stubId == -1) {
             return;
         }
         Context context = AppEnv.getContext();
         Intent stub = new Intent()
-                .setClassName(context, StubNames.activityStubName(process.stubId, info))
+                .setClassName(context, StubNames.activityStubName(stubId, info))
                 .putExtra(StubActivity.EXTRA_INTENT, new Intent(intent).setClassName(info.packageName, info.name))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(stub, options);
