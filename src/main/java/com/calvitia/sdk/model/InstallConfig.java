@@ -72,11 +72,11 @@ public class InstallConfig implements Parcelable, JsonSerializable {
 
     @Override
     public void fromJson(JSONObject json) throws JSONException {
-        // optBoolean yields false for a missing key, so JSON without isMutableDataAppDir turns it
-        // off even though built configs default to true.
+        // optBoolean yields false for a missing key, so isMutableDataAppDir is read with a true
+        // default to match built configs.
         ignorePackageList = json.optBoolean("ignorePackageList");
         allowDowngrade = json.optBoolean("allowDowngrade");
-        isMutableDataAppDir = json.optBoolean("isMutableDataAppDir");
+        isMutableDataAppDir = json.optBoolean("isMutableDataAppDir", true);
         overwrite = json.optBoolean("overwrite");
         forceInstall = json.optBoolean("forceInstall");
         extras = JsonUtils.toMap(json.optJSONObject("extras"));
