@@ -298,6 +298,7 @@ public class PackageConfiguration implements Parcelable, JsonSerializable {
             this.deviceEnvOverriderClassName = config.deviceEnvOverriderClassName;
             this.traceInterfaceClassName = config.traceInterfaceClassName;
             this.activityCallbackDelegateClassName = config.activityCallbackDelegateClassName;
+            this.providerInterceptorClassNames.putAll(config.providerInterceptorClassNames);
         }
 
         /**
