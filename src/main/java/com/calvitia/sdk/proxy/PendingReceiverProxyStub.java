@@ -27,7 +27,13 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
         executor.execute(() -> {
             seed = (nextSeed + 19) % 128;
             int i = seed % 2 != 0 ? 57 : 38;
-            sendResult(context, newIntent, pendingResult);
+            try {
+                sendResult(context, newIntent, pendingResult);
+            } finally {
+                if (pendingResult != null) {
+                    pendingResult.finish();
+                }
+            }
             if (i != 57) {
                 return;
             }
@@ -37,7 +43,6 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
         int j = pendingResult != null ? 85 : 16;
         if (j == 85) {
             seed = (nextSeed + 3) % 128;
-            pendingResult.finish();
         }
         seed = (nextSeed + 71) % 128;
         int i = seed % 2;
