@@ -137,6 +137,8 @@ public class ProxyRecognitionService extends Service implements ServiceConnectio
 
     @Override
     public void onServiceDisconnected(ComponentName componentName) {
+        this.service = null;
+        connected = new CountDownLatch(1);
         nextSeed = (seed + 93) % 128;
         int i = nextSeed % 2 == 0 ? 1 : 0;
         if ((i != 0)) {
