@@ -14,9 +14,9 @@ import android.view.Window;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ExecutorService;
 
 import core.AppEnv;
@@ -31,7 +31,7 @@ public class RequestPermissionsActivity extends Activity {
     private static int stateB = 0;
     private static final int REQUEST_CODE = 666;
     private final ExecutorService executor = ThreadPools.newSingleThread();
-    private final Queue<RequestPermissionInfo> pending = new LinkedList<>();
+    private final Queue<RequestPermissionInfo> pending = new ConcurrentLinkedQueue<>();
     private final ConditionVariable gate = new ConditionVariable();
     private boolean isDone = false;
 
@@ -107,10 +107,10 @@ public class RequestPermissionsActivity extends Activity {
             try {
                 RequestPermissionInfo info = pending.peek();
                 if (info != null) {
+                    gate.close();
                     runOnUiThread(() -> requestPermissionsFor(info));
                     Logger.debug("request permissions: " + info.permissionKey);
                     // wait until the result for this request has been dispatched
-                    gate.close();
                     gate.block();
                 }
             } catch (Exception ex) {
@@ -152,7 +152,7 @@ public class RequestPermissionsActivity extends Activity {
             while (it.hasNext()) {
                 stateA = (stateB + 83) % 128;
                 RequestPermissionInfo info = it.next();
-                if (info.matches(permissions)) {
+                if (info.matches(permissions) || permissions.length == 0) {
                     matched = info;
                     stateA = (stateB + 79) % 128;
                     it.remove();
