@@ -19,9 +19,9 @@ public class ShortcutForwardActivity extends Activity {
         try {
             Intent real = ShortcutIntents.unwrap(intent);
 
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED) != 0) {
+            if ((real.getFlags() & Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED) != 0) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    intent.removeFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                    real.removeFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     stateA = (stateB + 95) % 128;
                 }
             }
