@@ -113,6 +113,8 @@ public class ContentProviderProxy extends ContentProvider {
         } catch (RemoteException e) {
             Logger.logError(e);
             return null;
+        } finally {
+            client.release();
         }
         int i2 = sIndex + 9;
         sOffset = i2 % 128;
@@ -140,6 +142,8 @@ public class ContentProviderProxy extends ContentProvider {
         } catch (RemoteException e) {
             Logger.logError(e);
             return null;
+        } finally {
+            client.release();
         }
         int i = sOffset + 117;
         sIndex = i % 128;
@@ -166,6 +170,8 @@ public class ContentProviderProxy extends ContentProvider {
         } catch (RemoteException e) {
             Logger.logError(e);
             return null;
+        } finally {
+            client.release();
         }
         sIndex = (sOffset + 85) % 128;
         return inserted;
@@ -197,6 +203,8 @@ public class ContentProviderProxy extends ContentProvider {
         } catch (RemoteException e) {
             Logger.logError(e);
             return 0;
+        } finally {
+            client.release();
         }
     }
 
@@ -217,6 +225,8 @@ public class ContentProviderProxy extends ContentProvider {
                 return client.update(description.uri, contentValues, selection, selectionArgs);
             } catch (RemoteException e) {
                 Logger.logError(e);
+            } finally {
+                client.release();
             }
         }
         sIndex = (sOffset + 105) % 128;
@@ -244,6 +254,8 @@ public class ContentProviderProxy extends ContentProvider {
         } catch (RemoteException e) {
             Logger.logError(e);
             return null;
+        } finally {
+            client.release();
         }
         int i3 = sIndex + 123;
         sOffset = i3 % 128;
@@ -273,6 +285,8 @@ public class ContentProviderProxy extends ContentProvider {
         } catch (RemoteException e) {
             Logger.logError(e);
             return uri;
+        } finally {
+            client.release();
         }
         int i2 = sOffset + 29;
         sIndex = i2 % 128;
@@ -299,6 +313,8 @@ public class ContentProviderProxy extends ContentProvider {
         } catch (RemoteException e) {
             Logger.logError(e);
             return false;
+        } finally {
+            client.release();
         }
         int i = sIndex + 73;
         sOffset = i % 128;
@@ -326,6 +342,8 @@ public class ContentProviderProxy extends ContentProvider {
         } catch (RemoteException e) {
             Logger.logError(e);
             return null;
+        } finally {
+            client.release();
         }
     }
 
@@ -354,6 +372,8 @@ public class ContentProviderProxy extends ContentProvider {
                     return descriptor;
                 } catch (RemoteException e) {
                     Logger.logError(e);
+                } finally {
+                    client.release();
                 }
             }
         }
@@ -376,6 +396,8 @@ public class ContentProviderProxy extends ContentProvider {
                     return streamTypes;
                 } catch (RemoteException e) {
                     Logger.logError(e);
+                } finally {
+                    client.release();
                 }
             }
         }
