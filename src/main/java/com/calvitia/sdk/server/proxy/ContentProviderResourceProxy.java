@@ -140,9 +140,8 @@ public class ContentProviderResourceProxy extends ContentProviderProxy {
         }
 
         public void writeStream(ParcelFileDescriptor output, Uri uri, String mimeType, Bundle options, InputStream args) {
-            try(ParcelFileDescriptor.AutoCloseOutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(output)) {
-                copyStream(args, out);
-                args.close();
+            try(InputStream in = args; ParcelFileDescriptor.AutoCloseOutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(output)) {
+                copyStream(in, out);
             } catch (Exception e) {
                 Logger.logError("fail to write to pipe", e);
             }
