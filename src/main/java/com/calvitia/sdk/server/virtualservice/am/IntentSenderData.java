@@ -47,6 +47,7 @@ public class IntentSenderData implements Parcelable {
         dest.writeStrongBinder(this.token);
         dest.writeInt(this.flags);
         dest.writeInt(this.userId);
+        dest.writeInt(this.requestCode);
     }
 
     protected IntentSenderData(Parcel in) {
@@ -55,6 +56,7 @@ public class IntentSenderData implements Parcelable {
         this.token = in.readStrongBinder();
         this.flags = in.readInt();
         this.userId = in.readInt();
+        this.requestCode = in.readInt();
     }
 
     public static final Creator<IntentSenderData> CREATOR = new Creator<IntentSenderData>() {
