@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import common.AppInstaller;
 
@@ -24,6 +25,10 @@ public class StaticReceiverTest {
         VirtualPackageManagerTest.installGuestOnDevice();
         AppInstaller.instance.install(RuntimeEnvironment.getApplication(), () -> { });
         Engine engine = Engine.getInstance();
+        // The guest's receivers are registered once a process, with that process's context; all
+        // tests share this JVM, so a guest that an earlier test started is started afresh here.
+        engine.forceStopPackage(VirtualPackageManagerTest.GUEST);
+        ReflectionHelpers.setField(internal.StaticReceiverManager.getInstance(), "appInfo", null);
         // Under Robolectric the stub process is this one: its start swaps ActivityThread's
         // Instrumentation, whose shadow keeps the registered receivers. Start it first, as a
         // process of its own would be, so the guest's receivers are registered after the swap.

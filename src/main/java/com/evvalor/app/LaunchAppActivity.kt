@@ -200,6 +200,9 @@ class LaunchAppActivity : BaseCompatActivity<ActivityLaunchAppBinding>() {
             }
         } else {
             focusHandled = false
+            if (binding.rootFrame.findViewById<View>(R.id.get_gbox) != null) {
+                return
+            }
             layoutInflater.inflate(
                 R.layout.layout_gbox_not_installed,
                 binding.rootFrame,
@@ -285,6 +288,8 @@ class LaunchAppActivity : BaseCompatActivity<ActivityLaunchAppBinding>() {
                     // 修复一些google系列应用启动报错问题
                     deleteStaleSecret(packageName)
                     GboxManager.instance().stopPackage(packageName)
+                    val launchIntent = GboxManager.instance().launchIntent(packageName)
+                    GboxManager.instance().startIntent(launchIntent)
                 }
             } catch (e: Exception) {
                 Logger.e(e)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -23,13 +24,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import com.evvalor.com.google.android.apps.youtube.music.R;
 
+import core.ActivityManagerClient;
 import core.AppEnv;
 import core.Engine;
+import core.PackageManagerClient;
 import core.PackageServiceHandler;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,14 +115,42 @@ public class HostStartTest {
         assertEquals(GBOX, started.getComponent().getPackageName());
     }
 
-    @Test
-    public void shortcutIntentReachesTheEngine() throws InterruptedException {
-        installGbox();
+    private PackageInfo guestPackage() {
         PackageInfo guest = new PackageInfo();
         guest.packageName = GUEST;
         guest.applicationInfo = new ApplicationInfo();
+        guest.applicationInfo.packageName = GUEST;
         guest.applicationInfo.sourceDir = getClass().getResource("/guest.apk").getPath();
-        Engine.getInstance().installPackage(guest);
+        return guest;
+    }
+
+    /** A first start: GBox prepares the environment, then the guest is installed from the device and opened. */
+    @Test
+    public void firstStartInstallsTheGuestAndOpensIt() throws InterruptedException {
+        installGbox();
+        packages().installPackage(guestPackage());
+        PackageManagerClient.get().uninstallPackage(GUEST);
+
+        LaunchAppActivity activity = focus(new Intent());
+        ShadowActivity.IntentForResult request = null;
+        for (int i = 0; i < 200 && request == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            request = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        Intent prepare = request.intent;
+        assertEquals("com.evvalor.android.action.PREPARE_ENVIRONMENT", prepare.getAction());
+        shadowOf(activity).receiveResult(prepare, Activity.RESULT_OK, new Intent());
+        awaitFinish(activity);
+
+        assertTrue(Engine.getInstance().isPackageInstalled(GUEST));
+        assertTrue(ActivityManagerClient.get().isApplicationRunning(GUEST, false));
+    }
+
+    @Test
+    public void shortcutIntentReachesTheEngine() throws InterruptedException {
+        installGbox();
+        Engine.getInstance().installPackage(guestPackage());
         String data = encode("android.intent.action.SEARCH") + "$??$" + encode(GUEST) + "$" + encode(GUEST + ".Search");
         Intent shortcut = new Intent("com.evvalor.proxy.shortcut", Uri.parse(data));
 
