@@ -96,6 +96,7 @@ class ButtonKit @JvmOverloads constructor(
         // resolved colour.
         if (background == null) {
             ResourcesCompat.getDrawable(resources, R.drawable.selector_button_kit, null)
+                ?.mutate()
                 ?.apply {
                     val drawable = when (this) {
                         is GradientDrawable -> this
