@@ -55,7 +55,7 @@ class LoadingLayoutKit @JvmOverloads constructor(
             textView?.setTextColor(Color.WHITE)
         } else {
             setBackgroundColor(Color.WHITE)
-            textView?.setTextColor(Color.WHITE)
+            textView?.setTextColor(Color.BLACK)
             loadingView?.setImageResource(R.drawable.ic_loading)
         }
     }
