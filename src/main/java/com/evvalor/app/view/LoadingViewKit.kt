@@ -70,6 +70,16 @@ class LoadingViewKit @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startSpin()
+    }
+
+    override fun onDetachedFromWindow() {
+        stopSpin()
+        super.onDetachedFromWindow()
+    }
+
     private fun stopSpin() {
         // The animator is dropped, so the next start builds a fresh one from 0 degrees.
         animator?.cancel()
