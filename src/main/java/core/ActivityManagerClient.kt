@@ -772,14 +772,14 @@ class ActivityManagerClient private constructor(): ServiceClient("activity")
 
     fun removeConnectionWrapper(connection: ServiceConnection): ServiceConnection
     {
-        val iterator: MutableIterator<ServiceConnectionWrapper> = connectionWrappers.values.iterator()
+        val iterator: MutableIterator<MutableMap.MutableEntry<ServiceConnection, ServiceConnectionWrapper>> = connectionWrappers.entries.iterator()
         while (iterator.hasNext()) {
-            // Compares the caller's connection by identity against the stored wrapper values. When
+            // Compares the caller's connection by identity against the stored keys. When
             // nothing matches, the caller's connection itself is returned for unbinding.
             val connectionWrapper = iterator.next()
-            if (connection === connectionWrapper) {
+            if (connection === connectionWrapper.key) {
                 iterator.remove()
-                return connectionWrapper
+                return connectionWrapper.value
             }
         }
         return connection
