@@ -28,7 +28,7 @@ public class IntentRedirector {
         // side.
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            intent.getExtras().clear();
+            intent.replaceExtras((Bundle) null);
             intent.putExtra("_calvitia_fill_in_", extras);
         }
         if (options != null) {
