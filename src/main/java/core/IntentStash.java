@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import org.json.JSONArray;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -74,12 +75,12 @@ public final class IntentStash {
             final int m = IntentStash.sLastIndex + 69;
             IntentStash.sIndex = m % 128;
             if (m % 2 == 0) {
-                restored.setData(Uri.parse(data));
+                restored.setDataAndType(Uri.parse(data), restored.getType());
                 restored.removeExtra("_calvitia_original_intent_data");
                 ((IntentStash) null).baseHashCode();
             }
             else {
-                restored.setData(Uri.parse(data));
+                restored.setDataAndType(Uri.parse(data), restored.getType());
                 restored.removeExtra("_calvitia_original_intent_data");
             }
         }
@@ -132,7 +133,9 @@ public final class IntentStash {
             final String string = stashed.getData().toString();
             if (!string.isEmpty()) {
                 stashed.putExtra("_calvitia_original_intent_data", string);
+                final String type = stashed.getType();
                 stashed.setData((Uri)null);
+                stashed.setType(type);
             }
         }
         try {
@@ -142,7 +145,7 @@ public final class IntentStash {
             final Set<String> categories = stashed.getCategories();
             if (categories != null) {
                 final JSONArray jsonArray = new JSONArray();
-                final Iterator<String> iterator = categories.iterator();
+                final Iterator<String> iterator = new ArrayList<String>(categories).iterator();
                 IntentStash.sLastIndex = (IntentStash.sIndex + 1) % 128;
                 while (iterator.hasNext()) {
                     final int n = IntentStash.sIndex + 67;
