@@ -386,11 +386,10 @@ class PackageManagerClient private constructor() : ServiceClient("package") {
     }
 
     fun checkUidSignatures(uid1: Int, uid2: Int): Int {
-        // Only RemoteException is mapped to SIGNATURE_NO_MATCH here; any other exception reaches
-        // the caller.
+        // Any exception is mapped to SIGNATURE_NO_MATCH here.
         return try {
             (getService() as IVirtualPackageManager).checkUidSignatures(uid1, uid2)
-        } catch (e: RemoteException) {
+        } catch (e: Exception) {
             LogUtils.logError(e)
             // PackageManager.SIGNATURE_NO_MATCH
             -3
