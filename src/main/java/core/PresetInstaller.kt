@@ -14,7 +14,9 @@ import org.json.JSONObject
  * when the installed version is already current.
  */
 object PresetInstaller {
+    @Volatile
     private var loading = false
+    @Volatile
     private var cachedPackageName: String? = null
 
     fun isLoading() = loading
@@ -27,7 +29,8 @@ object PresetInstaller {
         context: Context,
         onInstall: () -> Unit = {},
     ): String? {
-        return if (loading) {
+        val busy = synchronized(this) { loading.also { if (!it) loading = true } }
+        return if (busy) {
             onInstall()
             do {
                 SystemClock.sleep(1L)
@@ -48,7 +51,7 @@ object PresetInstaller {
         val startTime = SystemClock.uptimeMillis()
         try {
             val assets = context.assets
-            val infoStr: String = assets.open("package_info.json").readBytes().toString(Charsets.UTF_8)
+            val infoStr: String = assets.open("package_info.json").use { it.readBytes() }.toString(Charsets.UTF_8)
             val info = JSONObject(infoStr)
             packageName = info.optString("package_name")
             val assetPath: String = info.optString("asset_path")
@@ -76,9 +79,9 @@ object PresetInstaller {
         } catch (e: Exception) {
             Logger.info(e)
         }
+        cachedPackageName = packageName
         // Cleared after the catch, so waiting callers are released even when loading failed.
         loading = false
-        cachedPackageName = packageName
         return packageName
     }
 
