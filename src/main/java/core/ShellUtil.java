@@ -19,8 +19,9 @@ public class ShellUtil {
      * Returns trimmed stdout, or null on any exception; stderr is never read.
      */
     public static String runCommandOutput(String str) {
+        Process exec = null;
         try {
-            Process exec = Runtime.getRuntime().exec(str);
+            exec = Runtime.getRuntime().exec(str);
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(exec.getInputStream()));
             StringBuilder stringBuilder = new StringBuilder();
             while (true) {
@@ -34,6 +35,10 @@ public class ShellUtil {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (exec != null) {
+                exec.destroy();
+            }
         }
     }
 }
