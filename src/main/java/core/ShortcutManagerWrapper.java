@@ -122,13 +122,14 @@ public class ShortcutManagerWrapper extends ServiceProxy<IInterface> {
     }
 
     /**
-     * On failure only a log entry is made, and the future is not completed here.
+     * On failure a log entry is made and the future is completed exceptionally.
      */
     public void requestPinShortcutAsync(String packageName, ShortcutInfo shortcut, IntentSender resultIntent, int userId, AndroidFuture<String> future) {
         try {
             Field.requestPinShortcut.invoke(getService(), packageName, shortcut, resultIntent, userId, future);
         } catch (Throwable th) {
             ErrorLog.log(th);
+            future.completeExceptionally(th);
         }
     }
 
@@ -179,11 +180,10 @@ public class ShortcutManagerWrapper extends ServiceProxy<IInterface> {
         }
     }
 
-    // The payload is fetched but never handed back to the caller.
+    // The payload is fetched and handed back to the caller.
     public byte[] getBackupPayload(int userId) {
         try {
-            ((IShortcutService) getService()).getBackupPayload(userId);
-            return null;
+            return ((IShortcutService) getService()).getBackupPayload(userId);
         } catch (Throwable th) {
             ErrorLog.log(th);
             return null;
