@@ -51,6 +51,11 @@ class AccountTypeProviderHook : MethodHookTable() {
 
             override fun invoke(proxy: Any, method: Method, os: Array<Any?>): Any {
                 rewriteUri(os)
+                findValue(os, ContentValues::class.java)?.let { values ->
+                    (values.get("account_type") as String?)?.let { value ->
+                        values.put("account_type", prefix + value)
+                    }
+                }
                 return super.invoke(proxy, method, os)
             }
         }
