@@ -611,10 +611,10 @@ class NotificationProxies {
             boolean handled = false;
             try {
                 PostListener listener = NotificationCallbacks.get().getListener();
-                // args[idIndex] already holds the mapped id here. This listener therefore gets the
-                // mapped id, while PostNotification passes the original.
+                // args[idIndex] already holds the mapped id here. This listener is therefore given
+                // the original id, as PostNotification passes it.
                 handled = listener != null
-                        && listener.onPost(packageName, null, ((Integer) args[idIndex]).intValue(), notification);
+                        && listener.onPost(packageName, null, id, notification);
             } catch (Exception e) {
                 ErrorLog.print(e);
             }
