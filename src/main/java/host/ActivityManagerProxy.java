@@ -122,7 +122,7 @@ public class ActivityManagerProxy extends SystemServiceProxy {
             ErrorHandler.handle(e);
             list = null;
         }
-        int size = list.size();
+        int size = list == null ? 0 : list.size();
         for (int i = 0; i < size; i++) {
             try {
                 arrayList.add((ActivityManager.AppTask) ReflectionHelper.newInstance(ActivityManager.AppTask.class, ReflectionHelper.callStaticMethod(Class.forName("android.app.IAppTask$Stub"), "asInterface", list.get(i))));
@@ -290,7 +290,7 @@ public class ActivityManagerProxy extends SystemServiceProxy {
                 intentSenderWithFeature = iActivityManager.getIntentSenderWithFeature(2, packageName, attributionTag, null, null, i, intentArr, strArr, i2, bundle, intValue);
             } else {
                 IActivityManager iActivityManager2 = (IActivityManager) getServiceInterface();
-                int intValue2 = ((Integer) ReflectionHelper.callMethod(context, "getUserId")).intValue();
+                int intValue2 = ((Integer) ReflectionHelper.callMethod(userHandle, "getIdentifier")).intValue();
                 intentSenderWithFeature = iActivityManager2.getIntentSender(2, packageName, null, null, i, intentArr, strArr, i2, bundle, intValue2);
             }
             if (intentSenderWithFeature != null) {
