@@ -76,8 +76,8 @@ public final class ArrayBackedSet<T> extends AbstractSet<T>
 	@Override
 	public Iterator<T> iterator()
 	{
-		// One iterator is cached per set and reset to position 0 on each call, so overlapping
-		// iterations share one cursor.
+		// Each call returns a fresh iterator starting at position 0, so overlapping
+		// iterations each have their own cursor.
 		ArrayIterator<T> current = iterator;
 		int i;
 		if(current == null)
@@ -87,7 +87,7 @@ public final class ArrayBackedSet<T> extends AbstractSet<T>
 			i = sCounter + 97;
 		} else
 		{
-			current.position = 0;
+			current = new ArrayIterator<>(array);
 			i = sCounter + 101;
 		}
 		sSeed = i % 128;
