@@ -607,7 +607,7 @@ public class ProviderDatabase {
                     new String[]{
                             packageName, permName},
                     null, null, null);
-            while (cursor.moveToLast()) {
+            for (boolean hasRow = cursor.moveToLast(); hasRow; hasRow = cursor.moveToPrevious()) {
                 int index = cursor.getColumnIndexOrThrow(ProviderSchema.Permissions.VALUE.name);
                 if (!cursor.isNull(index)) {
                     return cursor.getInt(index);
