@@ -22,7 +22,7 @@ import core.ThreadPools;
  * executor.
  */
 public class XlogLogger extends AbstractLogger {
-    private boolean mInitialized = false;
+    private volatile boolean mInitialized = false;
 
     public XlogLogger(Context context, File logRootDirectory) {
         this(context, logRootDirectory, readPublicKey(context));
