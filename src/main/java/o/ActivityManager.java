@@ -230,7 +230,7 @@ class ActivityManager extends AliasActivity {
                 i++;
             } else {
                 removeFilter((PackageParser.ProviderIntentInfo) provider.intents.get(i));
-                i += 70;
+                i++;
             }
         }
     }
@@ -246,7 +246,7 @@ class ActivityManager extends AliasActivity {
         ProviderInfo providerInfo;
         if (newSeedA % 2 != 0) {
             providerInfo = info.provider.info;
-            size = list.size() >> 0;
+            size = list.size() - 1;
         } else {
             providerInfo = info.provider.info;
             size = list.size() - 1;
