@@ -57,7 +57,7 @@ final class ActivityManagerInternal {
                 }
                 return null;
             }
-            existing.appId = ps.appId;
+            existing = ps;
             if (setDefaultImpl(ps.appId, existing, name)) {
                 packages.put(name, existing);
                 return existing;
@@ -182,7 +182,7 @@ final class ActivityManagerInternal {
     }
 
     /**
-     * Claims a given id. Returns false when the id is above the bound or its high slot is taken,
+     * Claims a given id. Returns false when the id is above the bound or its slot is taken,
      * and pads objects with nulls up to the slot. For example, with size 2 and index 10005, slot 5
      * is reached after adding 4 nulls.
      */
@@ -207,11 +207,11 @@ final class ActivityManagerInternal {
             }
             this.objects.set(slot, obj);
         } else {
-            // For a low id that is already taken, the result depends on the counter parity.
+            // A low id that is already taken is not claimed.
             if (this.otherObjects.get(index) != null) {
                 int newSeedC2 = seedA + 113;
                 seedC = newSeedC2 % 128;
-                return newSeedC2 % 2 != 0;
+                return false;
             }
             this.otherObjects.put(index, obj);
         }
