@@ -194,6 +194,7 @@ public class CurrentTimeMillisLong {
         } else {
             int step = flowSeed + 91;
             flowCounter = step % 128;
+            missing = true;
             if (step % 2 != 0) {
                 missing = true;
             }
@@ -267,7 +268,7 @@ public class CurrentTimeMillisLong {
             int step = flowSeed + 113;
             flowCounter = step % 128;
             if (step % 2 == 0) {
-                names = set.toArray(new java.lang.String[1]);
+                names = set.toArray(new java.lang.String[0]);
             } else {
                 names = set.toArray(new java.lang.String[0]);
             }
@@ -333,7 +334,7 @@ public class CurrentTimeMillisLong {
             if (step % 2 != 0) {
                 alive = true;
             }
-            alive ^= true;
+            alive = true;
             next += 7;
             flowCounter = next % 128;
         }
