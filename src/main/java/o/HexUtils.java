@@ -52,7 +52,7 @@ public class HexUtils {
             pos++;
             col++;
         }
-        if (col != 16) {
+        if (col <= 16) {
             int k = 0;
             while (true) {
                 // Each missing byte takes 3 columns, plus one separator space, so a short last
