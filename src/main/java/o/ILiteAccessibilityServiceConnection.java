@@ -269,8 +269,8 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                         int i3 = seed + 99;
                         state = i3 % 128;
                         if (i3 % 2 != 0) {
-                            parcel2.writeInt(0);
-                            findFocus.writeToParcel(parcel2, 0);
+                            parcel2.writeInt(1);
+                            findFocus.writeToParcel(parcel2, 1);
                         } else {
                             parcel2.writeInt(1);
                             findFocus.writeToParcel(parcel2, 1);
@@ -432,9 +432,7 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                     if (obtain2.readInt() != 0) {
                         int i2 = state + 29;
                         seed = i2 % 128;
-                        if (i2 % 2 != 0) {
-                            z = true;
-                        }
+                        z = true;
                     }
                     int i3 = state + 19;
                     seed = i3 % 128;
@@ -657,7 +655,7 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                     obtain.writeInterfaceToken("com.calvitia.sdk.client.hook.unittest.ILiteAccessibilityServiceConnection");
                     boolean transact;
                     if (i % 2 != 0) {
-                        transact = this.remote.transact(121, obtain, obtain2, 0);
+                        transact = this.remote.transact(7, obtain, obtain2, 0);
                     } else {
                         transact = this.remote.transact(7, obtain, obtain2, 0);
                     }
