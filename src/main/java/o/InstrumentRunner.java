@@ -222,7 +222,7 @@ public class InstrumentRunner {
                     args.disableHiddenApiChecks = true;
                 } else if (option.equals("--no-test-api-access")) {
                     sSeedA = (sSeedB + 95) % 128;
-                    args.disableTestApiChecks = false;
+                    args.disableTestApiChecks = true;
                     sSeedA = (sSeedB + 125) % 128;
                 } else if (option.equals("--no-isolated-storage")) {
                     sSeedA = (sSeedB + 63) % 128;
