@@ -74,7 +74,7 @@ public class Keyframes extends LayoutTransition.Activity {
     }
 
     @Override // o.LayoutTransition.Activity
-    public void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) {
+    public synchronized void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) {
         if (packageConfiguration == null) {
             return;
         }
@@ -99,7 +99,7 @@ public class Keyframes extends LayoutTransition.Activity {
     }
 
     @Override // o.LayoutTransition.Activity
-    public PackageConfiguration getPackageConfiguration(String str) {
+    public synchronized PackageConfiguration getPackageConfiguration(String str) {
         try {
             PackageConfiguration packageConfiguration = this.packageConfigs.get(str);
             if (packageConfiguration != null) {
