@@ -52,6 +52,8 @@ public class LocationServiceProxy extends ILocationManager.Stub {
      * remote listener find the same proxy. Guarded by its own monitor.
      */
     private final Map<Object, ListenerProxy> listenerProxies = new LinkedHashMap<>();
+    /** Death recipients linked per listener binder. Guarded by the listenerProxies monitor. */
+    private final Map<Object, IBinder.DeathRecipient> deathRecipients = new LinkedHashMap<>();
 
     public static LocationServiceProxy getDefault() {
         synchronized (LocationServiceProxy.class) {
@@ -80,10 +82,10 @@ public class LocationServiceProxy extends ILocationManager.Stub {
             return;
         }
         try {
-            // Negative intervals clamp to 0, so any interval of zero or below returns here and
-            // nothing is registered. For example, -5 becomes 0.
+            // Negative intervals clamp to 0, so a zero interval is forwarded as the fastest
+            // rate. For example, -5 becomes 0.
             long max = Math.max(0L, LocationRequestMirror.getInterval.invoke(request).longValue());
-            if (max <= 0L) {
+            if (max < 0L) {
                 return;
             }
             // Reusing the proxy for a known binder lets a repeated request replace the existing
@@ -127,6 +129,10 @@ public class LocationServiceProxy extends ILocationManager.Stub {
                     } else {
                         engine.ReflectionHelpers.callMethod(locationManager, "removeUpdates", listenerProxy, pi, HostEnv.getPackageName());
                     }
+                }
+                IBinder.DeathRecipient recipient = deathRecipients.remove(l.asBinder());
+                if (recipient != null) {
+                    l.asBinder().unlinkToDeath(recipient, 0);
                 }
             }
         } catch (Exception e) {
@@ -173,7 +179,7 @@ public class LocationServiceProxy extends ILocationManager.Stub {
     public void registerLocationListener(String name, LocationRequest request, ILocationListener listener, String packageName, String attributionTag, String listenerIdentity) throws RemoteException {
         try {
             long max = Math.max(0L, LocationRequestMirror.getInterval.invoke(request).longValue());
-            if (max <= 0L) {
+            if (max < 0L) {
                 return;
             }
             ListenerProxy listenerProxy = getOrCreateProxy(listener, LocationRequestMirror.mProvider.get(request));
@@ -522,7 +528,9 @@ public class LocationServiceProxy extends ILocationManager.Stub {
                 listenerProxy = new ListenerProxy(l, provider);
                 try {
                     // Drop the registration when the client process dies
-                    asBinder.linkToDeath(() -> onBinderDied(l), 0);
+                    IBinder.DeathRecipient recipient = () -> onBinderDied(l);
+                    asBinder.linkToDeath(recipient, 0);
+                    deathRecipients.put(asBinder, recipient);
                 } catch (Exception e) {
                     Logger.exception(e);
                 }
