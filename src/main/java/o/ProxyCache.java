@@ -109,9 +109,10 @@ public class ProxyCache {
             return;
         }
         synchronized (ProxyCache.class) {
-            // The binder is not unwrapped here, so passing a wrapper finds nothing when its base
-            // was the key.
-            StubService.BinderProxy proxy = proxies.remove(binder);
+            // A BinderWrapper is unwrapped to its base binder, matching the key used by obtain.
+            IBinder key = binder instanceof BinderWrapper && ((BinderWrapper) binder).getBase() != null
+                    ? ((BinderWrapper) binder).getBase() : binder;
+            StubService.BinderProxy proxy = proxies.remove(key);
             if (proxy != null) {
                 pool.add(proxy);
             }
