@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import binder.IBroadcastReceiver;
 import broadcast.BroadcastManager;
@@ -23,10 +24,10 @@ import core.Logger;
 public class ReceiverRegistry {
 
     /**
-     * Keeps the callback registered for each receiver so that unregister can hand the same
-     * callback back to the service.
+     * Keeps the callbacks registered for each receiver, one a register call, so that unregister
+     * can hand each of them back to the service.
      */
-    private final Map<BroadcastReceiver, IBroadcastReceiver.Stub> receiverTasks = new ConcurrentHashMap<>();
+    private final Map<BroadcastReceiver, List<IBroadcastReceiver.Stub>> receiverTasks = new ConcurrentHashMap<>();
 
     /**
      * Must be set before any register or unregister call. Service failures are only logged.
@@ -82,9 +83,9 @@ public class ReceiverRegistry {
                     });
                 }
             };
-            // Registering the same receiver again replaces its stored callback, so unregister
-            // passes only the newest one.
-            receiverTasks.put(receiver, task);
+            // Registering the same receiver again adds a callback beside the earlier ones, and
+            // unregister passes all of them.
+            receiverTasks.computeIfAbsent(receiver, key -> new CopyOnWriteArrayList<>()).add(task);
 
             registerTask(task, actions);
         }
@@ -105,9 +106,13 @@ public class ReceiverRegistry {
      */
     public void unregister(BroadcastReceiver receiver) {
         if (receiver != null) {
-            // An unknown receiver yields a null task, which is still passed to the service.
-            IBroadcastReceiver.Stub task = receiverTasks.remove(receiver);
-            unregisterTask(task);
+            // An unknown receiver has no callbacks, so nothing goes to the service.
+            List<IBroadcastReceiver.Stub> tasks = receiverTasks.remove(receiver);
+            if (tasks != null) {
+                for (IBroadcastReceiver.Stub task : tasks) {
+                    unregisterTask(task);
+                }
+            }
         }
     }
 

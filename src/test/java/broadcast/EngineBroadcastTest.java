@@ -74,6 +74,29 @@ public class EngineBroadcastTest {
         assertTrue(other.actions.isEmpty());
     }
 
+    /** A receiver registered with two filters gets both; one unregister ends both. */
+    @Test
+    public void receiverRegisteredTwiceIsUnregisteredWhole() throws InterruptedException {
+        Recorder receiver = new Recorder();
+        Recorder witness = new Recorder();
+        IntentFilter both = new IntentFilter("guest.PING");
+        both.addAction("guest.PONG");
+        Engine.getInstance().getReceiverRegistry().register(receiver, "guest.PING");
+        Engine.getInstance().getReceiverRegistry().register(receiver, "guest.PONG");
+        Engine.getInstance().getReceiverRegistry().register(witness, both);
+        Engine.getInstance().sendBroadcast(new Intent("guest.PING"));
+        Engine.getInstance().sendBroadcast(new Intent("guest.PONG"));
+        awaitDelivery(() -> receiver.actions.size() == 2 && witness.actions.size() == 2);
+        assertEquals(List.of("guest.PING", "guest.PONG"), receiver.actions.stream().sorted().toList());
+
+        Engine.getInstance().getReceiverRegistry().unregister(receiver);
+        Engine.getInstance().sendBroadcast(new Intent("guest.PING"));
+        Engine.getInstance().sendBroadcast(new Intent("guest.PONG"));
+        awaitDelivery(() -> witness.actions.size() == 4);
+        assertEquals(4, witness.actions.size());
+        assertEquals(2, receiver.actions.size());
+    }
+
     @Test
     public void nullFilterIsReportedAndNotRegistered() throws InterruptedException {
         Recorder receiver = new Recorder();
