@@ -20,7 +20,12 @@ public class RemoteViewsRenderer {
         FrameLayout frameLayout = new FrameLayout(context);
         try {
             XmlResourceParser layout = context.getPackageManager().getResourcesForApplication(remoteViews.getPackage()).getLayout(remoteViews.getLayoutId());
-            View inflate = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(layout, frameLayout, false);
+            View inflate;
+            try {
+                inflate = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(layout, frameLayout, false);
+            } finally {
+                layout.close();
+            }
             remoteViews.reapply(context, inflate);
             inflate.setLayoutParams(new ViewGroup.LayoutParams(width, height));
             // 1073741824 is MeasureSpec.EXACTLY, so the view is measured to exactly width by
