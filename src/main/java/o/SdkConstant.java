@@ -181,8 +181,11 @@ public class SdkConstant extends IJobCallback.Stub implements ServiceConnection 
     public void jobFinished(int i, boolean z) throws RemoteException {
         // The host is told before unbinding.
         this.running = false;
-        this.callback.jobFinished(this.jobIdMapper.asInterface(), z);
-        unbindJobService();
+        try {
+            this.callback.jobFinished(this.jobIdMapper.asInterface(), z);
+        } finally {
+            unbindJobService();
+        }
         StringBuilder sb = new StringBuilder();
         sb.append("JobServiceContext.jobFinished -> jobId = ");
         sb.append(i);
