@@ -143,7 +143,7 @@ public final class StubNames {
         if (next % 2 == 0) {
             portrait = isPortrait(activityInfo);
             landscape = isLandscapeOrientation(activityInfo);
-            if ((0x400000 | activityInfo.flags) == 0) {
+            if ((0x400000 & activityInfo.flags) == 0) {
                 pip = 0;
             } else {
                 sCursor = (sIndex + 59) % 128;
