@@ -133,7 +133,11 @@ public class XmlRes
       try {
         Intent intent = new Intent().setComponent(componentName)
             .putExtra("_calvitia_user_id_", 0);
-        context.bindService(intent, new ListenerConnection(componentName), Context.BIND_AUTO_CREATE);
+        ListenerConnection newConnection = new ListenerConnection(componentName);
+        if (!context.bindService(intent, newConnection, Context.BIND_AUTO_CREATE)) {
+          context.unbindService(newConnection);
+          continue;
+        }
         // Marked before the connection arrives, so a refresh in between does not start a second
         // bind.
         boundListeners.add(componentName);
@@ -317,16 +321,18 @@ public class XmlRes
     builder.append(packageName).append("@").append(uid);
     String key = builder.toString();
     // Keys are "package@uid". Each key appears at most once, and enabling removes it again.
-    if (enabled) {
-      if (!postedTags.contains(key)) {
-        return;
+    synchronized (postedTags) {
+      if (enabled) {
+        if (!postedTags.contains(key)) {
+          return;
+        }
+        postedTags.remove(key);
+      } else {
+        if (postedTags.contains(key)) {
+          return;
+        }
+        postedTags.add(key);
       }
-      postedTags.remove(key);
-    } else {
-      if (postedTags.contains(key)) {
-        return;
-      }
-      postedTags.add(key);
     }
   }
 
@@ -335,7 +341,9 @@ public class XmlRes
     builder.append(packageName).append("@").append(uid);
     String key = builder.toString();
     // Packages are enabled unless their key was explicitly added.
-    return !postedTags.contains(key);
+    synchronized (postedTags) {
+      return !postedTags.contains(key);
+    }
   }
 
   /**
@@ -349,7 +357,9 @@ public class XmlRes
     if (component == null) {
       return false;
     }
-    return enabledListeners.contains(component);
+    synchronized (lock) {
+      return enabledListeners.contains(component);
+    }
   }
 
   @Override public boolean deleteNotificationChannel(String pkg, String channelId) throws RemoteException {
@@ -365,7 +375,8 @@ public class XmlRes
       }
       // The package entry is dropped once both sets are empty. The channels reference held here is
       // then detached from the map.
-      if (channels.channelSet.isEmpty() && channels.groupSet.isEmpty()) {
+      if (channels.channelSet.isEmpty() && channels.groupSet.isEmpty()
+          && channelsByPackage.get(pkg) == channels) {
         channelsByPackage.remove(pkg);
       }
     }
@@ -383,7 +394,8 @@ public class XmlRes
       if (delete) {
         channels.groupSet.remove(groupId);
       }
-      if (channels.channelSet.isEmpty() && channels.groupSet.isEmpty()) {
+      if (channels.channelSet.isEmpty() && channels.groupSet.isEmpty()
+          && channelsByPackage.get(pkg) == channels) {
         channelsByPackage.remove(pkg);
       }
     }
@@ -406,7 +418,7 @@ public class XmlRes
   }
 
   private PackageChannels getChannels(String pkg) {
-    synchronized (lock) {
+    synchronized (channelsByPackage) {
       return channelsByPackage.get(pkg);
     }
   }
@@ -433,7 +445,7 @@ public class XmlRes
   }
 
   private PackageChannels getOrCreateChannels(String pkg) {
-    synchronized (lock) {
+    synchronized (channelsByPackage) {
       PackageChannels channels = channelsByPackage.get(pkg);
       if (channels == null) {
         channels = new PackageChannels();
@@ -456,6 +468,7 @@ public class XmlRes
     }
     synchronized (channelsByPackage) {
       // Duplicates collapse because channelSet is a set.
+      channels = getOrCreateChannels(pkg);
       channels.channelSet.addAll(list);
     }
   }
@@ -471,6 +484,7 @@ public class XmlRes
       return;
     }
     synchronized (channelsByPackage) {
+      channels = getOrCreateChannels(pkg);
       channels.groupSet.addAll(list);
     }
   }
@@ -563,6 +577,11 @@ public class XmlRes
     @Override public void onServiceDisconnected(ComponentName name) {
       synchronized (lock) {
         // Clearing both lists lets the next bindListeners call bind this component again.
+        try {
+          context.unbindService(this);
+        } catch (Throwable e) {
+          e.printStackTrace();
+        }
         boundListeners.remove(componentName);
         connections.remove(this);
         loadListeners();
