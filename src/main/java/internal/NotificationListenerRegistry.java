@@ -1,12 +1,12 @@
 package internal;
 
-import o.XmlRes;
+import o.NotificationManagerService;
 
 /**
- * The notification listener registry NotificationServiceStub forwards to: it is o.XmlRes
+ * The notification listener registry NotificationServiceStub forwards to: it is o.NotificationManagerService
  * (getDefault, onListenerConnected, getAllListeners), under the name the stub uses.
  */
-public abstract class NotificationListenerRegistry extends XmlRes {
+public abstract class NotificationListenerRegistry extends NotificationManagerService {
     private NotificationListenerRegistry() {
     }
 }

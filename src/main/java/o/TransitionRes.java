@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * The engine's notification service interface (guest notification ids/tags, channels, listener
- * access), as o.XmlRes implements it; TaskDescription is its binder side.
+ * access), as o.NotificationManagerService implements it; TaskDescription is its binder side.
  */
 public interface TransitionRes extends IInterface {
 

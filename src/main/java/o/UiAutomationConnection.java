@@ -49,10 +49,10 @@ public final class UiAutomationConnection {
         return registry().shouldSkip(back);
     }
 
-    /** Whether the listener component has notification access, as the engine's notification service (o.XmlRes) says. */
+    /** Whether the listener component has notification access, as the engine's notification service (o.NotificationManagerService) says. */
     public Boolean onTransact(ComponentName component) {
         try {
-            return XmlRes.getDefault().isNotificationListenerAccessGranted(component);
+            return NotificationManagerService.getDefault().isNotificationListenerAccessGranted(component);
         } catch (RemoteException e) {
             return Boolean.FALSE;
         }

@@ -30,11 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import core.Engine;
-import o.XmlRes;
+import o.NotificationManagerService;
 
 /**
  * Once the user lets the host's notification-listener stub listen, the engine's notification
- * service (o.XmlRes) binds the guest's own listener and the stub passes the system's callbacks on
+ * service (o.NotificationManagerService) binds the guest's own listener and the stub passes the system's callbacks on
  * to it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class NotificationServiceStubTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(GUEST, GUEST + ".Listener"), guestListener);
 
         // The service reads the listener setting and the guest's listeners a second after it starts.
-        XmlRes.getDefault();
+        NotificationManagerService.getDefault();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         idle("lite-notification-thread");
         IBinder stub = Robolectric.buildService(NotificationServiceStub.class).create().get().onBind(new Intent());

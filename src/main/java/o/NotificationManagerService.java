@@ -28,9 +28,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class XmlRes
+public class NotificationManagerService
     extends TransitionRes.TaskDescription {
-  private static XmlRes instance;
+  private static NotificationManagerService instance;
   private static final String PF_TAG_PREFIX = "_my_tag_pf@";
 
   // "pkg@userId" keys of packages whose notifications are disabled
@@ -52,16 +52,16 @@ public class XmlRes
    * Lazily creates the single shared instance. Construction registers an observer and starts a
    * thread, so it must happen only once.
    */
-  public static XmlRes getDefault() {
-    synchronized (XmlRes.class) {
+  public static NotificationManagerService getDefault() {
+    synchronized (NotificationManagerService.class) {
       if (instance == null) {
-        instance = new XmlRes();
+        instance = new NotificationManagerService();
       }
     }
     return instance;
   }
 
-  public XmlRes() {
+  public NotificationManagerService() {
     notificationManager = (NotificationManager) AccessibilityNodeInfo.getDefaultImpl()
         .getSystemService(Context.NOTIFICATION_SERVICE);
     this.context = AccessibilityNodeInfo.getDefaultImpl();
