@@ -8,7 +8,7 @@ public final class BundleStore {
     }
 
     public static void sendBundle(int flag, Bundle bundle) {
-        if (o.Keyframes.getDefault().isEventSubscribed(flag)) {
+        if (o.ConfigurationService.getDefault().isEventSubscribed(flag)) {
             EventDispatcher.dispatch(flag, bundle);
         }
     }

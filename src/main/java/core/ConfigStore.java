@@ -5,7 +5,7 @@ import com.calvitia.sdk.model.PackageConfiguration;
 
 /**
  * The engine's configurations as AbstractVirtualHost sets and reads them: the configuration
- * context in o.Keyframes, the host's package configuration through Engine (kept by Keyframes
+ * context in o.ConfigurationService, the host's package configuration through Engine (kept by ConfigurationService
  * under the host's package).
  */
 public final class ConfigStore {
@@ -19,12 +19,12 @@ public final class ConfigStore {
     }
 
     public void setConfigurationContext(ConfigurationContext configurationContext, boolean forcePersistent) {
-        o.Keyframes.getDefault().setConfiguration(configurationContext, forcePersistent);
+        o.ConfigurationService.getDefault().setConfiguration(configurationContext, forcePersistent);
     }
 
     /** The configuration set last (stored when persistent), else ConfigurationContext.DEFAULT_CONFIG. */
     public ConfigurationContext defaultConfigurationContext() {
-        return o.Keyframes.getDefault().getConfiguration();
+        return o.ConfigurationService.getDefault().getConfiguration();
     }
 
     public void setPackageConfiguration(PackageConfiguration configuration, boolean forcePersistent) {

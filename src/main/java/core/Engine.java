@@ -261,11 +261,11 @@ public final class Engine {
 
     /** Kept by the engine's configuration manager under the host's package, and stored as JSON when persistent. */
     public synchronized void setPackageConfiguration(PackageConfiguration configuration, boolean persistent) {
-        o.Keyframes.getDefault().setPackageConfiguration(getContext().getPackageName(), configuration, persistent);
+        o.ConfigurationService.getDefault().setPackageConfiguration(getContext().getPackageName(), configuration, persistent);
     }
 
     public synchronized PackageConfiguration getPackageConfiguration() {
-        return o.Keyframes.getDefault().getPackageConfiguration(getContext().getPackageName());
+        return o.ConfigurationService.getDefault().getPackageConfiguration(getContext().getPackageName());
     }
 
     public void forceStopPackage(String packageName) {

@@ -567,9 +567,9 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
             boolean mSubscribed = false;
             mIndexA = (mIndexB + 31) % 128;
             if (mIndexA % 2 == 0) {
-                mSubscribed = o.Keyframes.getDefault().isEventSubscribed(31591);
+                mSubscribed = o.ConfigurationService.getDefault().isEventSubscribed(31591);
             }
-            else if (o.Keyframes.getDefault().isEventSubscribed(1011)) {
+            else if (o.ConfigurationService.getDefault().isEventSubscribed(1011)) {
                 mSubscribed = true;
             }
             else {
@@ -598,7 +598,7 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
                 AppContext.getContext().sendBroadcast(intent);
             }
             boolean mSubscribed;
-            if (o.Keyframes.getDefault().isEventSubscribed(1000)) {
+            if (o.ConfigurationService.getDefault().isEventSubscribed(1000)) {
                 mSubscribed = true;
             }
             else {
@@ -645,7 +645,7 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
             }
             if (mNotNull == true) {
                 mIndexB = (mIndexA + 33) % 128;
-                if (o.Keyframes.getDefault().isEventSubscribed(1001)) {
+                if (o.ConfigurationService.getDefault().isEventSubscribed(1001)) {
                     android.os.Bundle bundle = new android.os.Bundle();
                     // The message may be null. "code" appears only for a ResultException with a
                     // non-null result.
@@ -701,7 +701,7 @@ public class VirtualPackageManager extends IVirtualPackageManager.Stub {
             o.PermissionManagerImpl.getDefault().onPackageUninstalled(packageName);
             // Pending tasks are cancelled for the whole userId, not only for this package.
             JobSchedulerProxy.getDefault().cancelAll(userId);
-            if (o.Keyframes.getDefault().isEventSubscribed(1002)) {
+            if (o.ConfigurationService.getDefault().isEventSubscribed(1002)) {
                 android.os.Bundle bundle = new android.os.Bundle();
                 bundle.putString("package_name", packageName);
                 EventDispatcher.dispatch(1002, bundle);

@@ -11,7 +11,7 @@ import o.QueuedWork;
 
 /**
  * The guest's device environment (DeviceEnvInfo), kept as the engine's configuration manager
- * (o.Keyframes) keeps its configuration: in memory, and as JSON in the preferences when set
+ * (o.ConfigurationService) keeps its configuration: in memory, and as JSON in the preferences when set
  * persistent; a stored one is read on the first get.
  */
 public final class VirtualDeviceManager {

@@ -381,7 +381,7 @@ public class ProcessList {
         try {
             // A negative configured count acts as 0. Example: max 3 with 1 preheated record forks
             // 2.
-            int max = Math.max(0, o.Keyframes.getDefault().getConfiguration().getMaxPreheatProcessCount());
+            int max = Math.max(0, o.ConfigurationService.getDefault().getConfiguration().getMaxPreheatProcessCount());
             if (max == 0) {
                 return;
             }

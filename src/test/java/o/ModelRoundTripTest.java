@@ -143,7 +143,7 @@ public class ModelRoundTripTest {
     @Test
     public void launchConfigurationCrossesTheEnginesBinder() throws Exception {
         // The manager made by an earlier test's install keeps that test's preferences: start anew.
-        org.robolectric.util.ReflectionHelpers.setStaticField(Keyframes.class, "instance", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(ConfigurationService.class, "instance", null);
         // As LaunchAppActivity builds it.
         PackageConfiguration sent = new PackageConfiguration.Activity().getDefaultImpl(ActivityProxy.class)
                 .onTransact(ServiceProxy.class).setDefaultImpl(ProviderProxy.class).write(ReceiverProxy.class)
@@ -151,10 +151,10 @@ public class ModelRoundTripTest {
         GboxManager.instance().installConfiguration(sent, true);
         String host = RuntimeEnvironment.getApplication().getPackageName();
         // As a Parcel: through the configuration manager's binder, as a proxy in another process calls it.
-        PackageConfiguration viaParcel = new LayoutTransition.Activity.TaskDescription(Keyframes.getDefault())
+        PackageConfiguration viaParcel = new LayoutTransition.Activity.TaskDescription(ConfigurationService.getDefault())
                 .getPackageConfiguration(host);
         // As JSON: a new manager reads what the engine stored.
-        PackageConfiguration viaJson = new Keyframes().getPackageConfiguration(host);
+        PackageConfiguration viaJson = new ConfigurationService().getPackageConfiguration(host);
         assertEquals(json(sent), json(viaParcel));
         assertEquals(json(sent), json(viaJson));
         assertEquals(json(sent), json(Engine.getInstance().getPackageConfiguration()));

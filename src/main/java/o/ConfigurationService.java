@@ -7,24 +7,24 @@ import android.util.ArrayMap;
 import com.calvitia.sdk.model.ConfigurationContext;
 import com.calvitia.sdk.model.PackageConfiguration;
 
-public class Keyframes extends LayoutTransition.Activity {
-    private static Keyframes instance;
+public class ConfigurationService extends LayoutTransition.Activity {
+    private static ConfigurationService instance;
     private ConfigurationContext configContext;
     private final ArrayMap<String, PackageConfiguration> packageConfigs = new ArrayMap<>();
     private final SharedPreferences configPrefs;
     private final SharedPreferences packagePrefs;
 
-    public Keyframes() {
+    public ConfigurationService() {
         // Two separate preference files, so a package name used as a key can never clash with the
         // "latest" key.
         this.configPrefs = AccessibilityNodeInfo.getDefaultImpl().getSharedPreferences("configuration", 0);
         this.packagePrefs = AccessibilityNodeInfo.getDefaultImpl().getSharedPreferences("package_config", 0);
     }
 
-    public static Keyframes getDefault() {
-        synchronized (Keyframes.class) {
+    public static ConfigurationService getDefault() {
+        synchronized (ConfigurationService.class) {
             if (instance == null) {
-                instance = new Keyframes();
+                instance = new ConfigurationService();
             }
         }
         return instance;
