@@ -4,7 +4,7 @@ package common;
 public interface JobRemovalListener extends o.RequiresFeature {
     void onJobRemoved(int jobId);
 
-    /** o.SdkConstant's release of the job is its removal. */
+    /** o.JobServiceContext's release of the job is its removal. */
     @Override
     default void asBinder(int hostJobId) {
         onJobRemoved(hostJobId);

@@ -11,11 +11,11 @@ import core.Logger;
 import o.JobProxyInfo;
 
 /**
- * A guest job that the host's ProxyJobService runs: o.SdkConstant binds the guest's JobService,
+ * A guest job that the host's ProxyJobService runs: o.JobServiceContext binds the guest's JobService,
  * starts the job there, and passes the guest's callbacks on to the system under the host job id.
- * The calls of newer releases that o.SdkConstant leaves unanswered are passed on here the same way.
+ * The calls of newer releases that o.JobServiceContext leaves unanswered are passed on here the same way.
  */
-public class RunningJob extends o.SdkConstant {
+public class RunningJob extends o.JobServiceContext {
     private final JobProxyInfo request;
     private IJobCallback hostCallback;
 

@@ -2,7 +2,7 @@ package o;
 
 import android.content.ComponentName;
 
-/** A running job's ids as o.SdkConstant reads them: asInterface() is the host job id, onTransact() the guest's job service. */
+/** A running job's ids as o.JobServiceContext reads them: asInterface() is the host job id, onTransact() the guest's job service. */
 public interface PluralsRes {
     int asInterface();
 

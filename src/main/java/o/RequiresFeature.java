@@ -1,6 +1,6 @@
 package o;
 
-/** Told by o.SdkConstant when a running job is released, with the host job id it ran under. */
+/** Told by o.JobServiceContext when a running job is released, with the host job id it ran under. */
 public interface RequiresFeature {
     void asBinder(int hostJobId);
 }

@@ -16,7 +16,7 @@ import android.os.RemoteException;
  * forwarded with the job id from jobIdMapper.asInterface(), and the id the service sends is
  * ignored.
  */
-public class SdkConstant extends IJobCallback.Stub implements ServiceConnection {
+public class JobServiceContext extends IJobCallback.Stub implements ServiceConnection {
     private final PluralsRes jobIdMapper;
     private boolean running;
     private JobParameters params;
@@ -26,7 +26,7 @@ public class SdkConstant extends IJobCallback.Stub implements ServiceConnection 
     private IJobCallback callback;
     private final RequiresFeature feature;
 
-    public SdkConstant(JobParameters params, PluralsRes jobIdMapper, IJobCallback callback, RequiresFeature requiresFeature) {
+    public JobServiceContext(JobParameters params, PluralsRes jobIdMapper, IJobCallback callback, RequiresFeature requiresFeature) {
         this.unbound = false;
         this.stopping = false;
         this.params = params;
