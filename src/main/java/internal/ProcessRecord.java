@@ -2,13 +2,13 @@ package internal;
 
 import android.content.pm.ApplicationInfo;
 
-import o.CurrentTimeMillisLong;
+import o.BaseProcessRecord;
 
 /**
- * A stub process in ProcessList: the engine's process record o.CurrentTimeMillisLong under the
+ * A stub process in ProcessList: the engine's process record o.BaseProcessRecord under the
  * names ProcessList calls it by.
  */
-public class ProcessRecord extends CurrentTimeMillisLong {
+public class ProcessRecord extends BaseProcessRecord {
     public ProcessRecord(int stubId) {
         super(stubId);
     }

@@ -8,7 +8,7 @@ import android.content.ComponentName;
  */
 public class ActivityRecord {
     public ComponentName component;
-    public CurrentTimeMillisLong process;
+    public BaseProcessRecord process;
     public boolean started;
     public boolean marked;
 }

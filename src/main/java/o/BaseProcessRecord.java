@@ -12,7 +12,7 @@ import internal.IVirtualClient;
  * Per-process record: identity (pid, uid, user id, stub id, name), owned package names, binder
  * handles, and a one-shot latch that waiters block on until the process reports start-up.
  */
-public class CurrentTimeMillisLong {
+public class BaseProcessRecord {
     // Counters whose parity drives the branch checks below.
     private static int flowCounter = 1;
     private static int flowSeed;
@@ -39,14 +39,14 @@ public class CurrentTimeMillisLong {
      */
     public final int stubId;
 
-    public CurrentTimeMillisLong(int stubId) {
+    public BaseProcessRecord(int stubId) {
         this.stubId = stubId;
     }
 
     /**
      * Also arms the start-up latch and the elapsed-time start point through setProcessName.
      */
-    public CurrentTimeMillisLong(int stubId, java.lang.String processName) {
+    public BaseProcessRecord(int stubId, java.lang.String processName) {
         this.stubId = stubId;
         setProcessName(processName);
     }
@@ -68,7 +68,7 @@ public class CurrentTimeMillisLong {
         if (step % 2 == 0) {
             this.applicationInfo = applicationInfo;
             int appUid = applicationInfo.uid;
-            ((CurrentTimeMillisLong) null).superHashCode();
+            ((BaseProcessRecord) null).superHashCode();
             if (appUid != uid) {
                 flowCounter = (flowSeed + 117) % 128;
                 differs = true;
@@ -152,7 +152,7 @@ public class CurrentTimeMillisLong {
         if (step % 2 != 0) {
             return;
         }
-        ((CurrentTimeMillisLong) null).superHashCode();
+        ((BaseProcessRecord) null).superHashCode();
     }
 
     /**
@@ -302,7 +302,7 @@ public class CurrentTimeMillisLong {
             value = this.params;
         } else {
             value = this.params;
-            ((CurrentTimeMillisLong) null).superHashCode();
+            ((BaseProcessRecord) null).superHashCode();
         }
         flowSeed = (flowCounter + 27) % 128;
         return value;
