@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.IPackageDataObserver
+import android.content.pm.PackageManager
 import android.content.pm.InstrumentationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ParceledListSlice
@@ -380,8 +381,7 @@ class PackageManagerClient private constructor() : ServiceClient("package") {
             (getService() as IVirtualPackageManager).checkSignatures(packageName1, packageName2)
         } catch (e: Exception) {
             LogUtils.logError(e)
-            // PackageManager.SIGNATURE_NO_MATCH
-            -3
+            PackageManager.SIGNATURE_NO_MATCH
         }
     }
 
@@ -391,8 +391,7 @@ class PackageManagerClient private constructor() : ServiceClient("package") {
             (getService() as IVirtualPackageManager).checkUidSignatures(uid1, uid2)
         } catch (e: Exception) {
             LogUtils.logError(e)
-            // PackageManager.SIGNATURE_NO_MATCH
-            -3
+            PackageManager.SIGNATURE_NO_MATCH
         }
     }
 

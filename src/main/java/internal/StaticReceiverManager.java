@@ -85,7 +85,7 @@ public class StaticReceiverManager {
 
         @Override
         public void onReceive(android.content.Context context, android.content.Intent intent) {
-            if ((intent.getFlags() & 1073741824) != 0) {
+            if ((intent.getFlags() & android.content.Intent.FLAG_RECEIVER_REGISTERED_ONLY) != 0) {
                 return;
             }
             VirtualRuntime inst = VirtualRuntime.getInst();

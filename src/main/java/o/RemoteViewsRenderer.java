@@ -22,15 +22,13 @@ public class RemoteViewsRenderer {
             XmlResourceParser layout = context.getPackageManager().getResourcesForApplication(remoteViews.getPackage()).getLayout(remoteViews.getLayoutId());
             View inflate;
             try {
-                inflate = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(layout, frameLayout, false);
+                inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layout, frameLayout, false);
             } finally {
                 layout.close();
             }
             remoteViews.reapply(context, inflate);
             inflate.setLayoutParams(new ViewGroup.LayoutParams(width, height));
-            // 1073741824 is MeasureSpec.EXACTLY, so the view is measured to exactly width by
-            // height.
-            inflate.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), View.MeasureSpec.makeMeasureSpec(height, 1073741824));
+            inflate.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             inflate.layout(0, 0, inflate.getMeasuredWidth(), inflate.getMeasuredHeight());
             return inflate;
         } catch (Exception e) {
