@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityWindowInfo;
@@ -245,7 +246,7 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                 return true;
             }
             switch (i) {
-                case 1:
+                case TRANSACTION_setRotation:
                     // enforceInterface checks the token the Proxy wrote with writeInterfaceToken.
                     // A caller speaking another interface fails here, before any argument is read.
                     parcel.enforceInterface("com.calvitia.sdk.client.hook.unittest.ILiteAccessibilityServiceConnection");
@@ -255,13 +256,13 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                     parcel2.writeNoException();
                     parcel2.writeInt(rotation ? 1 : 0);
                     return true;
-                case 2:
+                case TRANSACTION_performGlobalAction:
                     parcel.enforceInterface("com.calvitia.sdk.client.hook.unittest.ILiteAccessibilityServiceConnection");
                     boolean performGlobalAction = performGlobalAction(parcel.readInt());
                     parcel2.writeNoException();
                     parcel2.writeInt(performGlobalAction ? 1 : 0);
                     return true;
-                case 3:
+                case TRANSACTION_findFocus:
                     parcel.enforceInterface("com.calvitia.sdk.client.hook.unittest.ILiteAccessibilityServiceConnection");
                     AccessibilityNodeInfo findFocus = findFocus(parcel.readInt());
                     parcel2.writeNoException();
@@ -270,28 +271,28 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                         state = i3 % 128;
                         if (i3 % 2 != 0) {
                             parcel2.writeInt(1);
-                            findFocus.writeToParcel(parcel2, 1);
+                            findFocus.writeToParcel(parcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             parcel2.writeInt(1);
-                            findFocus.writeToParcel(parcel2, 1);
+                            findFocus.writeToParcel(parcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         }
                     } else {
                         parcel2.writeInt(0);
                     }
                     return true;
-                case 4:
+                case TRANSACTION_getServiceInfo:
                     parcel.enforceInterface("com.calvitia.sdk.client.hook.unittest.ILiteAccessibilityServiceConnection");
                     AccessibilityServiceInfo serviceInfo = getServiceInfo();
                     parcel2.writeNoException();
                     if (serviceInfo != null) {
                         state = (seed + 51) % 128;
                         parcel2.writeInt(1);
-                        serviceInfo.writeToParcel(parcel2, 1);
+                        serviceInfo.writeToParcel(parcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         parcel2.writeInt(0);
                     }
                     return true;
-                case 5:
+                case TRANSACTION_setServiceInfo:
                     parcel.enforceInterface("com.calvitia.sdk.client.hook.unittest.ILiteAccessibilityServiceConnection");
                     AccessibilityServiceInfo createFromParcel = null;
                     // This mirrors Proxy.setServiceInfo: a 0 means the caller passed null, so
@@ -314,7 +315,7 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                         int i8 = 8 / 0;
                     }
                     return true;
-                case 6:
+                case TRANSACTION_getWindows:
                     parcel.enforceInterface("com.calvitia.sdk.client.hook.unittest.ILiteAccessibilityServiceConnection");
                     List<AccessibilityWindowInfo> windows = getWindows();
                     parcel2.writeNoException();
@@ -323,13 +324,13 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                     // becoming null.
                     parcel2.writeTypedList(windows);
                     return true;
-                case 7:
+                case TRANSACTION_getWindowsOnAllDisplays:
                     parcel.enforceInterface("com.calvitia.sdk.client.hook.unittest.ILiteAccessibilityServiceConnection");
                     List<AccessibilityWindowInfo> windowsOnAllDisplays = getWindowsOnAllDisplays();
                     parcel2.writeNoException();
                     parcel2.writeTypedList(windowsOnAllDisplays);
                     return true;
-                case 8:
+                case TRANSACTION_getRootInActiveWindow:
                     parcel.enforceInterface("com.calvitia.sdk.client.hook.unittest.ILiteAccessibilityServiceConnection");
                     AccessibilityNodeInfo rootInActiveWindow = getRootInActiveWindow();
                     parcel2.writeNoException();
@@ -339,12 +340,12 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                     // as a return value.
                     if (rootInActiveWindow != null) {
                         parcel2.writeInt(1);
-                        rootInActiveWindow.writeToParcel(parcel2, 1);
+                        rootInActiveWindow.writeToParcel(parcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         parcel2.writeInt(0);
                     }
                     return true;
-                case 9:
+                case TRANSACTION_setAccessibilityEventListener:
                     parcel.enforceInterface("com.calvitia.sdk.client.hook.unittest.ILiteAccessibilityServiceConnection");
                     // The listener arrives as a strong binder. The Proxy writes a null binder when
                     // its listener is null.
@@ -419,7 +420,7 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                     // then, and only if a default implementation is registered, is the call served
                     // locally. Flag 0 makes this a two-way call that waits for the reply. With no
                     // default registered, the reply is read as usual.
-                    if (!this.remote.transact(1, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(TRANSACTION_setRotation, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
                         seed = (state + 77) % 128;
                         boolean rotation = Stub.getDefaultImpl().setRotation(i);
                         obtain2.recycle();
@@ -458,7 +459,7 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                     boolean z = false;
                     obtain.writeInterfaceToken("com.calvitia.sdk.client.hook.unittest.ILiteAccessibilityServiceConnection");
                     obtain.writeInt(i);
-                    if (!this.remote.transact(2, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(TRANSACTION_performGlobalAction, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
                         state = (seed + 9) % 128;
                         boolean performGlobalAction = Stub.getDefaultImpl().performGlobalAction(i);
                         obtain2.recycle();
@@ -491,7 +492,7 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                 try {
                     obtain.writeInterfaceToken("com.calvitia.sdk.client.hook.unittest.ILiteAccessibilityServiceConnection");
                     obtain.writeInt(i);
-                    if (!this.remote.transact(3, obtain, obtain2, 0)) {
+                    if (!this.remote.transact(TRANSACTION_findFocus, obtain, obtain2, 0)) {
                         int i2 = seed + 35;
                         state = i2 % 128;
                         if (i2 % 2 != 0) {
@@ -534,7 +535,7 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                 try {
                     AccessibilityServiceInfo createFromParcel = null;
                     obtain.writeInterfaceToken("com.calvitia.sdk.client.hook.unittest.ILiteAccessibilityServiceConnection");
-                    if (!this.remote.transact(4, obtain, obtain2, 0)) {
+                    if (!this.remote.transact(TRANSACTION_getServiceInfo, obtain, obtain2, 0)) {
                         int i = seed + 61;
                         state = i % 128;
                         if (i % 2 != 0) {
@@ -586,7 +587,7 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                     // A false result means the remote side did not take code 5. The registered
                     // default, if any, then receives the original object rather than the parceled
                     // copy.
-                    if ((this.remote.transact(5, obtain, obtain2, 0) ? ')' : '9') != ')') {
+                    if ((this.remote.transact(TRANSACTION_setServiceInfo, obtain, obtain2, 0) ? ')' : '9') != ')') {
                         if (Stub.getDefaultImpl() != null) {
                             state = (seed + 99) % 128;
                             Stub.getDefaultImpl().setServiceInfo(accessibilityServiceInfo);
@@ -616,7 +617,7 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.calvitia.sdk.client.hook.unittest.ILiteAccessibilityServiceConnection");
-                    if (!this.remote.transact(6, obtain, obtain2, 0)) {
+                    if (!this.remote.transact(TRANSACTION_getWindows, obtain, obtain2, 0)) {
                         state = (seed + 77) % 128;
                         if ((Stub.getDefaultImpl() != null ? '\"' : ')') != ')') {
                             int i = state + 65;
@@ -655,9 +656,9 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                     obtain.writeInterfaceToken("com.calvitia.sdk.client.hook.unittest.ILiteAccessibilityServiceConnection");
                     boolean transact;
                     if (i % 2 != 0) {
-                        transact = this.remote.transact(7, obtain, obtain2, 0);
+                        transact = this.remote.transact(TRANSACTION_getWindowsOnAllDisplays, obtain, obtain2, 0);
                     } else {
-                        transact = this.remote.transact(7, obtain, obtain2, 0);
+                        transact = this.remote.transact(TRANSACTION_getWindowsOnAllDisplays, obtain, obtain2, 0);
                     }
                     if (!transact && Stub.getDefaultImpl() != null) {
                         int i2 = state + 85;
@@ -696,7 +697,7 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.calvitia.sdk.client.hook.unittest.ILiteAccessibilityServiceConnection");
-                    if (!this.remote.transact(8, obtain, obtain2, 0)) {
+                    if (!this.remote.transact(TRANSACTION_getRootInActiveWindow, obtain, obtain2, 0)) {
                         int i = state + 1;
                         seed = i % 128;
                         if (i % 2 == 0) {
@@ -747,7 +748,7 @@ public interface ILiteAccessibilityServiceConnection extends IInterface {
                     obtain.writeStrongBinder(iBinder);
                     // On fallback the default implementation receives the listener object itself,
                     // not its binder.
-                    if (!this.remote.transact(9, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(TRANSACTION_setAccessibilityEventListener, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
                         int i2 = seed + 15;
                         state = i2 % 128;
                         Stub.getDefaultImpl().setAccessibilityEventListener(listener);
