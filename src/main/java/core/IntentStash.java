@@ -52,21 +52,21 @@ public final class IntentStash {
             final String data;
             if (parity == 0) {
                 restored = unstashIntent(intent);
-                data = restored.getStringExtra("_calvitia_original_intent_data");
-                categories = restored.getStringExtra("_calvitia_original_intent_category");
+                data = restored.getStringExtra(KEY_DATA);
+                categories = restored.getStringExtra(KEY_CATEGORY);
                 // Drops the DEFAULT category that packCategories added. If the original intent had
                 // DEFAULT, it returns from the stashed category list below.
                 restored.removeCategory("android.intent.category.DEFAULT");
-                if (TextUtils.isEmpty((CharSequence)data)) {
+                if (TextUtils.isEmpty(data)) {
                     break restoreData;
                 }
             }
             else {
                 restored = unstashIntent(intent);
-                data = restored.getStringExtra("_calvitia_original_intent_data");
-                categories = restored.getStringExtra("_calvitia_original_intent_category");
+                data = restored.getStringExtra(KEY_DATA);
+                categories = restored.getStringExtra(KEY_CATEGORY);
                 restored.removeCategory("android.intent.category.DEFAULT");
-                final boolean empty = TextUtils.isEmpty((CharSequence)data);
+                final boolean empty = TextUtils.isEmpty(data);
                 ((IntentStash) null).baseHashCode();
                 if (empty) {
                     break restoreData;
@@ -76,19 +76,19 @@ public final class IntentStash {
             IntentStash.sIndex = m % 128;
             if (m % 2 == 0) {
                 restored.setDataAndType(Uri.parse(data), restored.getType());
-                restored.removeExtra("_calvitia_original_intent_data");
+                restored.removeExtra(KEY_DATA);
                 ((IntentStash) null).baseHashCode();
             }
             else {
                 restored.setDataAndType(Uri.parse(data), restored.getType());
-                restored.removeExtra("_calvitia_original_intent_data");
+                restored.removeExtra(KEY_DATA);
             }
         }
         final JSONArray jsonArray;
         try {
             // With no category extra the intent is returned unchanged. Malformed JSON is logged,
             // and the extra stays on the intent.
-            if (TextUtils.isEmpty((CharSequence)categories)) {
+            if (TextUtils.isEmpty(categories)) {
                 return restored;
             }
             jsonArray = new JSONArray(categories);
@@ -102,13 +102,13 @@ public final class IntentStash {
             // failure partway keeps the categories added so far and also keeps the extra.
             while (index < jsonArray.length()) {
                 final String category = jsonArray.getString(index);
-                if (!TextUtils.isEmpty((CharSequence)category)) {
+                if (!TextUtils.isEmpty(category)) {
                     IntentStash.sIndex = (IntentStash.sLastIndex + 17) % 128;
                     restored.addCategory(category);
                 }
                 index++;
             }
-            restored.removeExtra("_calvitia_original_intent_category");
+            restored.removeExtra(KEY_CATEGORY);
             return restored;
         }
         catch (final Exception ex) {
@@ -132,9 +132,9 @@ public final class IntentStash {
         if (stashed.getData() != null) {
             final String string = stashed.getData().toString();
             if (!string.isEmpty()) {
-                stashed.putExtra("_calvitia_original_intent_data", string);
+                stashed.putExtra(KEY_DATA, string);
                 final String type = stashed.getType();
-                stashed.setData((Uri)null);
+                stashed.setData(null);
                 stashed.setType(type);
             }
         }
@@ -151,13 +151,13 @@ public final class IntentStash {
                     final int n = IntentStash.sIndex + 67;
                     IntentStash.sLastIndex = n % 128;
                     final String s = iterator.next();
-                    jsonArray.put((Object)s);
+                    jsonArray.put(s);
                     stashed.removeCategory(s);
                     if (n % 2 != 0) {
                         final int ignored = ((Object[]) null).length;
                     }
                 }
-                stashed.putExtra("_calvitia_original_intent_category", jsonArray.toString());
+                stashed.putExtra(KEY_CATEGORY, jsonArray.toString());
                 IntentStash.sIndex = (IntentStash.sLastIndex + 89) % 128;
             }
         }
@@ -182,44 +182,44 @@ public final class IntentStash {
         }
         // The copy holds its own extras, so the stash keys are removed only from it.
         final Intent copy = new Intent(intent);
-        if (intent.hasExtra("_calvitia_original_intent_action")) {
-            copy.setAction(intent.getStringExtra("_calvitia_original_intent_action"));
-            copy.removeExtra("_calvitia_original_intent_action");
+        if (intent.hasExtra(KEY_ACTION)) {
+            copy.setAction(intent.getStringExtra(KEY_ACTION));
+            copy.removeExtra(KEY_ACTION);
         }
         else {
-            copy.setAction((String)null);
+            copy.setAction(null);
         }
-        if (intent.hasExtra("_calvitia_original_intent_package")) {
+        if (intent.hasExtra(KEY_PACKAGE)) {
             final int n = IntentStash.sLastIndex + 15;
             IntentStash.sIndex = n % 128;
-            copy.setPackage(intent.getStringExtra("_calvitia_original_intent_package"));
-            copy.removeExtra("_calvitia_original_intent_package");
+            copy.setPackage(intent.getStringExtra(KEY_PACKAGE));
+            copy.removeExtra(KEY_PACKAGE);
             if (n % 2 == 0) {
                 final int ignored = 2 / 0;
             }
         }
         else {
-            copy.setPackage((String)null);
+            copy.setPackage(null);
         }
-        if (intent.hasExtra("_calvitia_original_intent_component_package")) {
+        if (intent.hasExtra(KEY_COMPONENT_PACKAGE)) {
             final int n = IntentStash.sLastIndex + 83;
             IntentStash.sIndex = n % 128;
             // The component is restored only when both the package and class extras are present.
             // Otherwise it is cleared, and a lone package extra stays on the copy.
-            final boolean hasClass = intent.hasExtra("_calvitia_original_intent_component_class");
+            final boolean hasClass = intent.hasExtra(KEY_COMPONENT_CLASS);
             if (n % 2 == 0) {
                 final int ignored = 83 / 0;
             }
             if (hasClass) {
-                final String componentPackage = intent.getStringExtra("_calvitia_original_intent_component_package");
-                final String componentClass = intent.getStringExtra("_calvitia_original_intent_component_class");
+                final String componentPackage = intent.getStringExtra(KEY_COMPONENT_PACKAGE);
+                final String componentClass = intent.getStringExtra(KEY_COMPONENT_CLASS);
                 copy.setComponent(new ComponentName(componentPackage, componentClass));
-                copy.removeExtra("_calvitia_original_intent_component_package");
-                copy.removeExtra("_calvitia_original_intent_component_class");
+                copy.removeExtra(KEY_COMPONENT_PACKAGE);
+                copy.removeExtra(KEY_COMPONENT_CLASS);
                 return copy;
             }
         }
-        copy.setComponent((ComponentName)null);
+        copy.setComponent(null);
         return copy;
     }
     
@@ -241,12 +241,12 @@ public final class IntentStash {
         final String targetPackage = intent.getPackage();
         final ComponentName component = intent.getComponent();
         if (action != null) {
-            intent.putExtra("_calvitia_original_intent_action", action);
+            intent.putExtra(KEY_ACTION, action);
         }
         if (targetPackage != null) {
             final int m = IntentStash.sLastIndex + 29;
             IntentStash.sIndex = m % 128;
-            intent.putExtra("_calvitia_original_intent_package", targetPackage);
+            intent.putExtra(KEY_PACKAGE, targetPackage);
             if (m % 2 == 0) {
                 final int ignored = ((Object[]) null).length;
             }
@@ -257,8 +257,8 @@ public final class IntentStash {
             // A component is stashed only when both names are present, which matches the pair that
             // unstashIntent requires.
             if (packageName != null && className != null) {
-                intent.putExtra("_calvitia_original_intent_component_package", packageName);
-                intent.putExtra("_calvitia_original_intent_component_class", className);
+                intent.putExtra(KEY_COMPONENT_PACKAGE, packageName);
+                intent.putExtra(KEY_COMPONENT_CLASS, className);
             }
         }
         return intent;
