@@ -85,9 +85,6 @@ public class LocationServiceProxy extends ILocationManager.Stub {
             // Negative intervals clamp to 0, so a zero interval is forwarded as the fastest
             // rate. For example, -5 becomes 0.
             long max = Math.max(0L, LocationRequestMirror.getInterval.invoke(request).longValue());
-            if (max < 0L) {
-                return;
-            }
             // Reusing the proxy for a known binder lets a repeated request replace the existing
             // registration instead of adding a second one.
             ListenerProxy orCreateProxy = getOrCreateProxy(l, LocationRequestMirror.mProvider.get(request));
@@ -179,9 +176,6 @@ public class LocationServiceProxy extends ILocationManager.Stub {
     public void registerLocationListener(String name, LocationRequest request, ILocationListener listener, String packageName, String attributionTag, String listenerIdentity) throws RemoteException {
         try {
             long max = Math.max(0L, LocationRequestMirror.getInterval.invoke(request).longValue());
-            if (max < 0L) {
-                return;
-            }
             ListenerProxy listenerProxy = getOrCreateProxy(listener, LocationRequestMirror.mProvider.get(request));
             locationManager.registerLocationListener(name, request, listenerProxy, HostEnv.getPackageName(), attributionTag, listenerIdentity);
             StringBuilder sb = new StringBuilder();
