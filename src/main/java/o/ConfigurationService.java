@@ -31,7 +31,7 @@ public class ConfigurationService extends LayoutTransition.Activity {
     }
 
     @Override // o.LayoutTransition.Activity
-    public void setConfiguration(ConfigurationContext configurationContext, boolean z) {
+    public void setConfiguration(ConfigurationContext configurationContext, boolean persistent) {
         if (configurationContext == null) {
             return;
         }
@@ -39,7 +39,7 @@ public class ConfigurationService extends LayoutTransition.Activity {
         // "latest" value unchanged.
         this.configContext = configurationContext;
         // Only persistent configurations are written to the preferences
-        if (z) {
+        if (persistent) {
             this.configPrefs.edit().putString("latest", QueuedWork.asBinder(configurationContext)).apply();
         }
     }
@@ -74,24 +74,24 @@ public class ConfigurationService extends LayoutTransition.Activity {
     }
 
     @Override // o.LayoutTransition.Activity
-    public synchronized void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) {
+    public synchronized void setPackageConfiguration(String packageName, PackageConfiguration packageConfiguration, boolean persistent) {
         if (packageConfiguration == null) {
             return;
         }
         try {
-            FileOutputStream.asBinder("set package configuration [" + str + "] persistent = " + z + ", config = " + packageConfiguration);
-            this.packageConfigs.put(str, packageConfiguration);
+            FileOutputStream.asBinder("set package configuration [" + packageName + "] persistent = " + persistent + ", config = " + packageConfiguration);
+            this.packageConfigs.put(packageName, packageConfiguration);
             // Only persistent configurations are written to the preferences
-            if (z) {
-                this.packagePrefs.edit().putString(str, QueuedWork.asBinder(packageConfiguration)).apply();
+            if (persistent) {
+                this.packagePrefs.edit().putString(packageName, QueuedWork.asBinder(packageConfiguration)).apply();
             }
         } catch (Exception e) {
             FileOutputStream.asBinder(e);
         }
     }
 
-    private PackageConfiguration loadPackageConfiguration(String str) {
-        String string = this.packagePrefs.getString(str, null);
+    private PackageConfiguration loadPackageConfiguration(String packageName) {
+        String string = this.packagePrefs.getString(packageName, null);
         if (TextUtils.isEmpty(string)) {
             return null;
         }
@@ -99,13 +99,13 @@ public class ConfigurationService extends LayoutTransition.Activity {
     }
 
     @Override // o.LayoutTransition.Activity
-    public synchronized PackageConfiguration getPackageConfiguration(String str) {
+    public synchronized PackageConfiguration getPackageConfiguration(String packageName) {
         try {
-            PackageConfiguration packageConfiguration = this.packageConfigs.get(str);
+            PackageConfiguration packageConfiguration = this.packageConfigs.get(packageName);
             if (packageConfiguration != null) {
                 return packageConfiguration;
             }
-            packageConfiguration = loadPackageConfiguration(str);
+            packageConfiguration = loadPackageConfiguration(packageName);
             if (packageConfiguration == null) {
                 // Every package without a stored configuration gets the same DEFAULT_CONFIG
                 // object.
@@ -113,7 +113,7 @@ public class ConfigurationService extends LayoutTransition.Activity {
             }
             // The default is cached too, so a missing entry is looked up in the preferences only
             // once.
-            this.packageConfigs.put(str, packageConfiguration);
+            this.packageConfigs.put(packageName, packageConfiguration);
             return packageConfiguration;
         } catch (Exception e) {
             FileOutputStream.asBinder(e);
@@ -122,7 +122,7 @@ public class ConfigurationService extends LayoutTransition.Activity {
         }
     }
 
-    public boolean isEventSubscribed(int i) {
+    public boolean isEventSubscribed(int eventType) {
         ConfigurationContext configuration = getConfiguration();
         // Without a configuration or an event list every event counts as subscribed
         if (configuration == null || configuration.getSubscribeEventTypes() == null) {
@@ -130,8 +130,8 @@ public class ConfigurationService extends LayoutTransition.Activity {
             return true;
         }
         int[] subscribedEvents = configuration.getSubscribeEventTypes();
-        for (int i2 = 0; i2 < subscribedEvents.length; i2++) {
-            if (subscribedEvents[i2] == i) {
+        for (int index = 0; index < subscribedEvents.length; index++) {
+            if (subscribedEvents[index] == eventType) {
                 return true;
             }
         }
