@@ -141,19 +141,19 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
     }
 
     @Override
-    public void acknowledgeStartMessage(int i, boolean z) throws RemoteException {
+    public void acknowledgeStartMessage(int jobId, boolean ongoing) throws RemoteException {
         this.running = true;
-        this.callback.acknowledgeStartMessage(this.jobIdMapper.asInterface(), z);
+        this.callback.acknowledgeStartMessage(this.jobIdMapper.asInterface(), ongoing);
     }
 
     @Override
-    public void acknowledgeStopMessage(int i, boolean z) throws RemoteException {
+    public void acknowledgeStopMessage(int jobId, boolean reschedule) throws RemoteException {
         this.running = false;
-        this.callback.acknowledgeStopMessage(this.jobIdMapper.asInterface(), z);
+        this.callback.acknowledgeStopMessage(this.jobIdMapper.asInterface(), reschedule);
     }
 
     @Override
-    public JobWorkItem dequeueWork(int i) throws RemoteException {
+    public JobWorkItem dequeueWork(int jobId) throws RemoteException {
         try {
             JobWorkItem jobWorkItem = this.callback.dequeueWork(this.jobIdMapper.asInterface());
             if (jobWorkItem != null) {
@@ -170,29 +170,29 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
     }
 
     @Override
-    public boolean completeWork(int i, int i2) throws RemoteException {
-        if (!this.callback.completeWork(this.jobIdMapper.asInterface(), i2)) {
+    public boolean completeWork(int jobId, int workId) throws RemoteException {
+        if (!this.callback.completeWork(this.jobIdMapper.asInterface(), workId)) {
             internal.EventReporter.report("JobService", "completeWork return false", null);
         }
         return true;
     }
 
     @Override
-    public void jobFinished(int i, boolean z) throws RemoteException {
+    public void jobFinished(int jobId, boolean reschedule) throws RemoteException {
         // The host is told before unbinding.
         this.running = false;
         try {
-            this.callback.jobFinished(this.jobIdMapper.asInterface(), z);
+            this.callback.jobFinished(this.jobIdMapper.asInterface(), reschedule);
         } finally {
             unbindJobService();
         }
         StringBuilder sb = new StringBuilder();
         sb.append("JobServiceContext.jobFinished -> jobId = ");
-        sb.append(i);
+        sb.append(jobId);
         sb.append(", hostJobId = ");
         sb.append(this.jobIdMapper.asInterface());
         sb.append(", reschedule = ");
-        sb.append(z);
+        sb.append(reschedule);
         sb.append(", ");
         sb.append(this.jobIdMapper.onTransact());
         FileOutputStream.asBinder(sb.toString());
