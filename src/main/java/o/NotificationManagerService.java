@@ -461,15 +461,9 @@ public class NotificationManagerService
       FileOutputStream.getDefaultImpl("create failed, list is null or pkg is null");
       return;
     }
-    PackageChannels channels = getOrCreateChannels(pkg);
-    if (channels == null) {
-      FileOutputStream.getDefaultImpl("create failed");
-      return;
-    }
     synchronized (channelsByPackage) {
       // Duplicates collapse because channelSet is a set.
-      channels = getOrCreateChannels(pkg);
-      channels.channelSet.addAll(list);
+      getOrCreateChannels(pkg).channelSet.addAll(list);
     }
   }
 
@@ -478,14 +472,8 @@ public class NotificationManagerService
       FileOutputStream.getDefaultImpl("create failed, list is null or pkg is null");
       return;
     }
-    PackageChannels channels = getOrCreateChannels(pkg);
-    if (channels == null) {
-      FileOutputStream.getDefaultImpl("create failed");
-      return;
-    }
     synchronized (channelsByPackage) {
-      channels = getOrCreateChannels(pkg);
-      channels.groupSet.addAll(list);
+      getOrCreateChannels(pkg).groupSet.addAll(list);
     }
   }
 
