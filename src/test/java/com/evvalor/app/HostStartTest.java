@@ -24,12 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import com.evvalor.com.google.android.apps.youtube.music.R;
 
+import broadcast.EngineBroadcastTest;
 import core.ActivityManagerClient;
 import core.AppEnv;
 import core.Engine;
@@ -132,13 +132,8 @@ public class HostStartTest {
         PackageManagerClient.get().uninstallPackage(GUEST);
 
         LaunchAppActivity activity = focus(new Intent());
-        ShadowActivity.IntentForResult request = null;
-        for (int i = 0; i < 200 && request == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            request = shadowOf(activity).getNextStartedActivityForResult();
-        }
-        Intent prepare = request.intent;
+        EngineBroadcastTest.awaitDelivery(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent prepare = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("com.evvalor.android.action.PREPARE_ENVIRONMENT", prepare.getAction());
         shadowOf(activity).receiveResult(prepare, Activity.RESULT_OK, new Intent());
         awaitFinish(activity);
