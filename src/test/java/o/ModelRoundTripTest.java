@@ -84,8 +84,9 @@ public class ModelRoundTripTest {
         assertEquals(json(context()), json(parcel(context(), ConfigurationContext.CREATOR)));
         assertEquals(json(packageConfiguration()), json(parcel(packageConfiguration(), PackageConfiguration.CREATOR)));
         assertEquals(json(environment()), json(parcel(environment(), EnvironmentInfo.CREATOR)));
-        assertTrue(parcel(new InstallConfig.Builder().setIgnorePackageList(true).build(), InstallConfig.CREATOR)
-                .isIgnorePackageList());
+        InstallConfig flags = new InstallConfig.Builder().setIgnorePackageList(true).setAllowDowngrade(true)
+                .setOverwrite(true).setForceInstall(true).setExtras(Collections.singletonMap("k", "v")).build();
+        assertEquals(json(flags), json(parcel(flags, InstallConfig.CREATOR)));
 
         PackageDetailInfo detail = new PackageDetailInfo();
         detail.name = "a.b";

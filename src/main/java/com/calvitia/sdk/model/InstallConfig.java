@@ -145,19 +145,30 @@ public class InstallConfig implements Parcelable, JsonSerializable {
     @Override
     @Deprecated
     public void writeToParcel(Parcel parcel, int flags) {
-        // readFromParcel and the Parcel constructor read exactly this one byte, so any field added
-        // here must be read back in the same order in both.
+        // readFromParcel, which the Parcel constructor calls, reads the fields back in this order.
         parcel.writeByte(ignorePackageList ? (byte) 1 : (byte) 0);
+        parcel.writeByte(allowDowngrade ? (byte) 1 : (byte) 0);
+        parcel.writeByte(isMutableDataAppDir ? (byte) 1 : (byte) 0);
+        parcel.writeByte(overwrite ? (byte) 1 : (byte) 0);
+        parcel.writeByte(forceInstall ? (byte) 1 : (byte) 0);
+        parcel.writeByte(enabled ? (byte) 1 : (byte) 0);
+        parcel.writeMap(extras);
     }
 
     @Deprecated
     public void readFromParcel(Parcel parcel) {
         ignorePackageList = parcel.readByte() != 0;
+        allowDowngrade = parcel.readByte() != 0;
+        isMutableDataAppDir = parcel.readByte() != 0;
+        overwrite = parcel.readByte() != 0;
+        forceInstall = parcel.readByte() != 0;
+        enabled = parcel.readByte() != 0;
+        extras = parcel.readHashMap(String.class.getClassLoader());
     }
 
     @Deprecated
     protected InstallConfig(Parcel in) {
-        this.ignorePackageList = in.readByte() != 0;
+        readFromParcel(in);
     }
 
     @Deprecated
