@@ -249,7 +249,7 @@ internal class VirtualHostImpl : AbstractVirtualHost() {
     }
 
     override fun startService(intent: Intent) {
-        VirtualService.get().startActivity(intent)
+        VirtualService.get().startService(HostEnv.hostContext(), intent)
     }
 
     override fun bindService(intent: Intent) {

@@ -76,6 +76,11 @@ public final class VirtualService {
         return ActivityManagerClient.get().getTasks(maxNum);
     }
 
+    /** Starts a guest service inside the engine, in its stub service (ActivityManagerClient.startService). */
+    public void startService(Context context, Intent intent) {
+        ActivityManagerClient.get().startService(context, intent);
+    }
+
     /** The engine binds services only with a connection (ActivityManagerClient.bindService), which this call has not. */
     public void bindService(Context context, Intent intent) {
         throw unserved("bindService");

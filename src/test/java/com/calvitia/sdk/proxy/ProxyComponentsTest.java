@@ -128,6 +128,13 @@ public class ProxyComponentsTest {
     }
 
     @Test
+    public void hostStartsTheGuestServiceInAStub() throws Exception {
+        core.VirtualHost.get().startService(new Intent().setClassName(GUEST, GUEST + ".Authenticator"));
+        await(() -> shadowOf(app).peekNextStartedService() != null);
+        assertEquals(ComponentProxyStubs.Service01.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
     public void pendingServiceTheGuestDoesNotDeclareStartsNothing() throws Exception {
         PendingServiceProxyStub stub = startPendingService(GUEST + ".Player");
         await(() -> shadowOf(stub).isStoppedBySelf());
