@@ -76,8 +76,8 @@ public class XCrashReporter extends BaseCrashReporter {
                 String threadName = (String) map.get("tname");
                 String threadId = (String) map.get("tid");
                 String crashType = (String) map.get("Crash type");
-                // The known crash types are all reported as "native"
-                if (!("java".equals(crashType) || "native".equals(crashType) || "anr".equals(crashType))) {
+                // The known crash types are reported as they are, any other as "native"
+                if ("java".equals(crashType) || "native".equals(crashType) || "anr".equals(crashType)) {
                     category = crashType;
                 } else {
                     category = "native";
