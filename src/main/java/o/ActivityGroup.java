@@ -368,12 +368,13 @@ final class ActivityGroup extends AliasActivity {
     }
 
     public final void removeActivity(PackageParser.Activity activity, String type) {
-        // Only the map entry keyed by component name is removed here.
+        // The map entry keyed by component name goes first, then each of its filters.
         this.activityMap.remove(activity.getComponentName());
         int NI = activity.intents.size();
         int i = 0;
         while (i < NI) {
             hasKnownAction(activity.intents.get(i));
+            removeFilter(activity.intents.get(i));
             i++;
             secondaryCounter = (primaryCounter + 89) % 128;
         }

@@ -26,9 +26,6 @@ public final class PackageResolvers {
     public synchronized void removePackage(PackageParser.Package pkg) {
         for (PackageParser.Activity receiver : pkg.receivers) {
             receivers.removeActivity(receiver, "receiver");
-            for (PackageParser.ActivityIntentInfo filter : receiver.intents) {
-                receivers.removeFilter(filter);
-            }
         }
         for (PackageParser.Provider provider : pkg.providers) {
             providers.asBinder(provider);

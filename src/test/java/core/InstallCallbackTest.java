@@ -49,6 +49,7 @@ public class InstallCallbackTest {
         installGuest();
         assertTrue(PackageManagerClient.get().uninstallPackage(GUEST));
         assertFalse(PackageManagerClient.get().isPackageInstalled(GUEST));
+        assertTrue(VirtualPackageManager.getDefault().queryIntentReceivers(new Intent("guest.PING"), null, 0, 0).getList().isEmpty());
         List<String> actions = new ArrayList<>();
         for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
             if (("package:" + GUEST).equals(intent.getDataString())) {
