@@ -20,7 +20,7 @@ public class FragmentController {
         // Both are needed: the override must claim the call and must also have set a result or an
         // error on the outcome.
         if (getDefaultImpl(receiver, method, args, outcome) && outcome.setDefaultImpl) {
-            return outcome.onTransact();
+            return outcome.setDefaultImpl();
         }
         return asBinder(receiver, method, args, setDefaultImpl(receiver, method, args));
     }
