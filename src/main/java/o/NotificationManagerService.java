@@ -269,7 +269,8 @@ public class NotificationManagerService
       if (records != null) {
         for (NotificationRecord record : records) {
           if (record.equals(notificationRecord)) {
-            return record.userId;
+            // addNotification stores no origin; its record's own id is then the original one.
+            return record.userId != null ? record.userId : record.id;
           }
         }
       }

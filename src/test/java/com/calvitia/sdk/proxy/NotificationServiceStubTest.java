@@ -77,6 +77,13 @@ public class NotificationServiceStubTest {
         core.VirtualPackageManager.getDefault().uninstallPackage(GUEST, true);
     }
 
+    @Test
+    public void notificationAddedWithoutOriginGivesItsOwnId() throws Exception {
+        NotificationManagerService service = NotificationManagerService.getDefault();
+        service.addNotification(7, GUEST, "tag", 0);
+        assertEquals(7, service.getOrgNotificationId(7, GUEST, "tag", 0));
+    }
+
     private static void idle(String threadName) {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread instanceof HandlerThread && thread.getName().equals(threadName)) {
